@@ -1,0 +1,15 @@
+package com.up.wnktw.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `VipWebActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as VipWebActivity
+        substitute.pageType = substitute.intent.getIntExtra("pageType", substitute.pageType)
+        substitute.subValue = substitute.intent.getIntExtra("subValue", substitute.subValue)
+    }
+}
