@@ -19,6 +19,12 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import com.blankj.utilcode.util.GsonUtils
+import com.evsarix.DomainConfig
+import com.evsarix.ServerDomainType
+import java.io.IOException
 
 /**
  * Collects events into the local database on a worker thread and drives periodic uploads from the
@@ -259,5 +265,15 @@ class Tracker {
 
     private fun uploadEvent(events: List<Event>?) {
         if (events.isNullOrEmpty()) return
+        // Posted as a JSON array; the rows are deleted only once the server has taken them.
+        val url = DomainConfig.PRODUCT[ServerDomainType.API] + "api/v1/event_upload"
+        val request = Request.Builder().url(url).post(GsonUtils.toJson(events).toRequestBody(mediaType)).build()
+        try {
+            client.newCall(request).execute().use {
+                if (it.isSuccessful) EventRoom.get().eventDao().delete(events)
+            }
+        } catch (e: IOException) {
+            // Kept for the next run.
+        }
     }
 }

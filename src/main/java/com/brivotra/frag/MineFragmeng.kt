@@ -149,9 +149,9 @@ class MineFragmeng : BaseMVVMFragment<MineViewModel, FragMine2Binding>() {
         // The 500 ms debounce stops a double tap from firing two ringtone-check requests.
         binding.idMinePhone.setOnClickListener(object : ClickUtils.OnDebouncingClickListener(500) {
             override fun onDebouncingClick(v: View) {
-                vm?.launchFlow(requestCall = {
-                    ApiFactory.api.getCheckCailing(UserBiz.getUserId().toString())
-                }, showResult = {
+                vm?.launchFlow(request = {
+                    ApiFactory.getApi().getCheckCailing(UserBiz.getUserId().toString())
+                }, success = {
                     // On the first tap, users with an active ringtone service go to the ringtone page
                     if (KVUtils.get().getBoolean("FIRST_LOGIN", true) && it != null && it.status == 1 && AppConstant.getProductNum() != "0048") {
                         // FIRST_LOGIN defaults to true and is cleared before navigating, so the
@@ -174,9 +174,9 @@ class MineFragmeng : BaseMVVMFragment<MineViewModel, FragMine2Binding>() {
         // Same flow as the phone row; change both together so the two entry points behave alike.
         binding.idMineRl.setOnClickListener(object : ClickUtils.OnDebouncingClickListener(500) {
             override fun onDebouncingClick(v: View) {
-                vm?.launchFlow(requestCall = {
-                    ApiFactory.api.getCheckCailing(UserBiz.getUserId().toString())
-                }, showResult = {
+                vm?.launchFlow(request = {
+                    ApiFactory.getApi().getCheckCailing(UserBiz.getUserId().toString())
+                }, success = {
                     if (KVUtils.get().getBoolean("FIRST_LOGIN", true) && it != null && it.status == 1 && AppConstant.getProductNum() != "0048") {
                         KVUtils.get().putBoolean("FIRST_LOGIN", false)
                         val bundle = Bundle().apply {

@@ -25,9 +25,13 @@ import com.data.app.WallpaperBean
 import com.evsarix.BaseResponse
 import com.evsarix.SpecificTimeout
 
+import java.io.File
 import java.util.concurrent.TimeUnit
 
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -264,4 +268,12 @@ interface API {
                          @Field("channel")  channel: String
     ):BaseResponse<Any>
 
+    // Names the view models call: each body builds the form and calls the declared member (ApiFactory runs bodies).
+    suspend fun imgEffects(target: String, file: File) = img_effects(imageForm(file).addFormDataPart("target", target).build())
+    suspend fun imgEffects(file: File) = img_effects(imageForm(file).build())
+    suspend fun mattingHairImage(type: Int) = matting_hair_image(type)
+    suspend fun video_fusion(body: RequestBody) = mergeVideo(body)
 }
+
+private fun imageForm(file: File) = MultipartBody.Builder().setType(MultipartBody.FORM)
+    .addFormDataPart("image", "${System.currentTimeMillis()}${file.name.lowercase()}", file.asRequestBody("application/octet-stream".toMediaType()))

@@ -3,19 +3,19 @@ package com.up.wnktw;
 public final class R {
 
     public static final class attr {
-        public static int borderWidth = 2130903190;
-        public static int circleColor = 2130903273;
-        public static int maxProgress = 2130903975;
-        public static int max_scale = 2130903979;
-        public static int min_scale = 2130903990;
-        public static int open_animator = 2130904061;
-        public static int open_rotate_revert = 2130904062;
-        public static int open_scale_revert = 2130904063;
-        public static int open_translate_revert = 2130904064;
-        public static int progress = 2130904109;
-        public static int progressColor = 2130904112;
-        public static int revert_duration = 2130904132;
-        public static int scale_center = 2130904151;
+        public static int borderWidth = 2130772118;
+        public static int circleColor = 2130772201;
+        public static int maxProgress = 2130772903;
+        public static int max_scale = 2130772907;
+        public static int min_scale = 2130772918;
+        public static int open_animator = 2130772989;
+        public static int open_rotate_revert = 2130772990;
+        public static int open_scale_revert = 2130772991;
+        public static int open_translate_revert = 2130772992;
+        public static int progress = 2130773037;
+        public static int progressColor = 2130773040;
+        public static int revert_duration = 2130773060;
+        public static int scale_center = 2130773079;
 
         private attr() {
         }
@@ -549,13 +549,13 @@ public final class R {
     }
 
     public static final class styleable {
-        public static int[] CircleProgressBar = {2130903190, 2130903273, 2130903975, 2130904109, 2130904112};
+        public static int[] CircleProgressBar = {2130772118, 2130772201, 2130772903, 2130773037, 2130773040};
         public static int CircleProgressBar_borderWidth = 0;
         public static int CircleProgressBar_circleColor = 1;
         public static int CircleProgressBar_maxProgress = 2;
         public static int CircleProgressBar_progress = 3;
         public static int CircleProgressBar_progressColor = 4;
-        public static int[] TransformativeImageView = {2130903979, 2130903990, 2130904061, 2130904062, 2130904063, 2130904064, 2130904132, 2130904151};
+        public static int[] TransformativeImageView = {2130772907, 2130772918, 2130772989, 2130772990, 2130772991, 2130772992, 2130773060, 2130773079};
         public static int TransformativeImageView_max_scale = 0;
         public static int TransformativeImageView_min_scale = 1;
         public static int TransformativeImageView_open_animator = 2;

@@ -64,7 +64,7 @@ class WallpaperDetailsActivity :
      *拨打电话弹窗
      */
     private val callInPermissionsPopView: CallInPermissionsPop by lazy {
-        CallInPermissionsPop(this, permission = listPermissions) { pos ->
+        CallInPermissionsPop(this, permissions = listPermissions) { pos ->
             when (pos) {
                 //进入APP打开电话
                 0 -> {
@@ -313,7 +313,7 @@ class WallpaperDetailsActivity :
             2 -> binding.llPhone.performClick()
             5 -> toast("您的设备暂不支持锁屏")
         }
-        setLookAd(false)
+        lookAd = false
     }
 
 

@@ -23,10 +23,10 @@ class ViewPagerAdapter(fm: FragmentManager?) : FragmentPagerAdapter(fm!!) {
     }
 
     /**
-     * Each page is a new TabFragment built from the stored fragment's id. The stored fragments are
-     * never returned as pages.
+     * Each page is the stored fragment: "视频" the sing templates, "照片" the templates (whose
+     * categories are TabFragment pages).
      */
-    override fun getItem(position: Int): Fragment = TabFragment.newInstance(mFragments[position].id)
+    override fun getItem(position: Int): Fragment = mFragments[position]
 
     override fun getPageTitle(position: Int): CharSequence = title[position]
 

@@ -40,8 +40,8 @@ class AiRepairActivity : BaseMVVMActivity<AiRepairViewModel, ActivityAiRepairBin
     var subValue = 0
     @JvmField
     var fromType = 1
-    override val viewBinding: ActivityAiRepairBinding
-        get() = ActivityAiRepairBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityAiRepairBinding =
+        ActivityAiRepairBinding.inflate(layoutInflater)
 
     private lateinit var mGestureCropImageView: GestureCropImageView
     private lateinit var mOverlayView: OverlayView
@@ -123,7 +123,7 @@ class AiRepairActivity : BaseMVVMActivity<AiRepairViewModel, ActivityAiRepairBin
             "com.airbnb.lottie.ImageToCropBoundsAnimDuration",
             500
         )
-        mGestureCropImageView.setImageToWrapCropBoundsAnimDuration(animationDuration)
+        mGestureCropImageView.setImageToWrapCropBoundsAnimDuration(animationDuration.toLong())
 
         //Overlay view options
         mOverlayView.setFreestyleCropEnabled(true)

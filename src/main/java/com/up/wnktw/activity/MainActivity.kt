@@ -125,16 +125,16 @@ class MainActivity : BaseMVVMActivity<MineViewModel, ActivityMainBinding>() {
         // Runs only for VIP users with a user id other than -1 and a product number other than
         // "0048". Without a periodic subscription, a check status of 1 opens the ringtone page
         // with from=1; otherwise a user not logged in by phone is sent to login.
-        if (UserBiz.isVip && AppConstant.productNum != "0048" && UserBiz.userId != -1) {
-            vm?.launchFlow(requestBlock = { ApiFactory.getMine().getPeriodSubscribe() }, successBlock = { bean: VipPeriodSubscribeBean? ->
+        if (UserBiz.isVip() && AppConstant.getProductNum() != "0048" && UserBiz.getUserId() != -1) {
+            vm?.launchFlow(request = { ApiFactory.getMine().getPeriodSubscribe() }, success = { bean: VipPeriodSubscribeBean? ->
                 if (bean?.isPeriodSubscribe != 1) {
-                    vm?.launchFlow(requestBlock = { ApiFactory.getApi().getCheckCailing(UserBiz.userId.toString()) }, successBlock = { bean2: CheckCailingBean? ->
+                    vm?.launchFlow(request = { ApiFactory.getApi().getCheckCailing(UserBiz.getUserId().toString()) }, success = { bean2: CheckCailingBean? ->
                         if (bean2 != null && bean2.status == 1) {
                             val bundle = Bundle()
-                            bundle.putString("url", ConfigBiz.ringtoneUrl)
+                            bundle.putString("url", ConfigBiz.getRingtoneUrl())
                             bundle.putInt("from", 1)
                             PageHelper.showRingtoneViewActivity(bundle)
-                        } else if (!UserBiz.isPhoneLogin) {
+                        } else if (!UserBiz.isPhoneLogin()) {
                             PageHelper.showLoginActivity()
                         }
                     })
@@ -202,7 +202,7 @@ class MainActivity : BaseMVVMActivity<MineViewModel, ActivityMainBinding>() {
             }
         }
         if (eventBean.type == 1) {
-            showBindEmailDialog(this@MainActivity) { email -> vm?.bindEmail(email) }
+            showBindEmailDialog(this@MainActivity, { email -> vm?.bindEmail(email) })
         }
         if (eventBean.type == 2) {
             vm?.backhaul(2)
@@ -231,7 +231,7 @@ class MainActivity : BaseMVVMActivity<MineViewModel, ActivityMainBinding>() {
                         PageHelper.showVipWebActivity()
                         return
                     }
-                    vm?.launchFlow({ PageHelper.showVipWebActivity() }, { ApiFactory.getMine().getPlanInfo(ChannelUtils.channel.toString(), AppUtils.getAppVersionName(), TelephoneUtil.getAndroidId()) }, { vpp: VipPricePackage? ->
+                    vm?.launchFlow({ PageHelper.showVipWebActivity() }, { ApiFactory.getMine().getPlanInfo(ChannelUtils.getChannel().toString(), AppUtils.getAppVersionName(), TelephoneUtil.getAndroidId()) }, { vpp: VipPricePackage? ->
                         val price = vpp?.priceConfig?.getOrNull(0)
                         if (price == null) {
                             PageHelper.showVipWebActivity()
@@ -306,7 +306,7 @@ class MainActivity : BaseMVVMActivity<MineViewModel, ActivityMainBinding>() {
     fun buyVip(deviceType: Int = 1, appPay: Int = 1, payType: Int = 1, vipLevel: Int = -1, mealCode: String = "", pageType: Int = 0, subValue: Int = 0) {
         // A null order response stops here. A failed or cancelled payment posts a type-5 event,
         // which eventTab turns into opening the pay page again.
-        vm?.launchFlow(requestBlock = { ApiFactory.getMine().buyVip(deviceType, appPay, payType, vipLevel, mealCode, pageType, subValue) }, successBlock = { bean: BuyVipBean? ->
+        vm?.launchFlow(request = { ApiFactory.getMine().buyVip(deviceType, appPay, payType, vipLevel, mealCode, pageType, subValue) }, success = { bean: BuyVipBean? ->
             if (bean == null) return@launchFlow
             BuyTools.get()
                 .context(this)!!.aliPay(bean, object : BuyTools.IBuyCallback<BuyVipBean> {
@@ -331,7 +331,7 @@ class MainActivity : BaseMVVMActivity<MineViewModel, ActivityMainBinding>() {
     fun findOrder(orderId: String) {
         // A non-null order result posts a type-2 event, which eventTab handles by calling
         // backhaul(2).
-        vm?.launchFlow(requestBlock = { ApiFactory.getMine().findOrder(orderId) }, successBlock = { bean: FindOrderBean? ->
+        vm?.launchFlow(request = { ApiFactory.getMine().findOrder(orderId) }, success = { bean: FindOrderBean? ->
             if (bean != null) {
                 Tracker.get().addClickEvent(window.decorView, "支付成功")
                 toast("支付成功")

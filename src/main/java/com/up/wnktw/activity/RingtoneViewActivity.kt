@@ -62,8 +62,8 @@ class RingtoneViewActivity: BaseMVVMActivity<BaseViewModel, ActivityRingtoneWebv
                             || url.startsWith("alipayqr://")
                             || url.startsWith("intent://platformapi/startapp")
                         ) {
-                            if (url.startsWith("intent://platformapi/startapp")) {
-                                val resultUrl = url.replaceFirst(Regex(""), "")
+                            if (url.startsWith("intent://platformapi/startapp")) { // 部分支付宝支付链接需要转换成alipays://
+                                val resultUrl = url.replaceFirst(Regex("intent://platformapi/startapp"), "alipays://platformapi/startApp")
                                 activity.startActivity(
                                     Intent(
                                         Intent.ACTION_VIEW,

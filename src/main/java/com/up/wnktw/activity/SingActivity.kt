@@ -87,13 +87,13 @@ class SingActivity : BaseMVVMActivity<SingViewModel, ActivitySingBinding>() {
            if (!UserBiz.isPhoneLogin()) {
                // If the user is not phone-logged-in, a getUserInfo call decides the route. Success
                // opens the picker, and a 401 failure checks the ringtone status.
-               vm?.launchFlow(callFailure = { error ->
+               vm?.launchFlow(handlerErrorListener = { error ->
                    // Not logged in: check the ringtone status to decide where to send the user
                    if(error?.errCode==401){
-                       vm?.launchFlow(block = {
-                           ApiFactory.api.getCheckCailing(UserBiz.getUserId().toString())
-                       }, callSuccess = { bean ->
-                           if(bean!=null&&bean.status==1&&AppConstant.productNum != "0048"){
+                       vm?.launchFlow(request = {
+                           ApiFactory.getApi().getCheckCailing(UserBiz.getUserId().toString())
+                       }, success = { bean ->
+                           if(bean!=null&&bean.status==1&&AppConstant.getProductNum() != "0048"){
                                val bundle = Bundle()
                                bundle.putString("url", ConfigBiz.getRingtoneUrl())
                                bundle.putInt("from", 1)
@@ -105,9 +105,9 @@ class SingActivity : BaseMVVMActivity<SingViewModel, ActivitySingBinding>() {
                            }
                        })
                    }
-               }, block = {
-                   ApiFactory.api.getUserInfo()
-               }, callSuccess = {
+               }, request = {
+                   ApiFactory.getMine().getMe(AppConstant.getProductNum())
+               }, success = {
                    llAdd()
                })
            } else {
@@ -128,11 +128,11 @@ class SingActivity : BaseMVVMActivity<SingViewModel, ActivitySingBinding>() {
                         picUrl = path
                         // Both keys are stored before the canSave check. Loading and the merge
                         // start only if canSave succeeds.
-                        vm?.launchFlow(block = {
+                        vm?.launchFlow(request = {
                             KVUtils.get().putInt("PAGETYPE", 38)
                             KVUtils.get().putInt("SUBVALUE", 9)
-                            ApiFactory.api.canSave(9)
-                        }, callSuccess = {
+                            ApiFactory.getApi().canSave(9)
+                        }, success = {
                             loading.show()
                             vm?.mergeVideo(path,mattingExtendBean?.video_url)
                         })

@@ -18,6 +18,7 @@ import com.up.util.KVUtils
 import com.up.util.PageHelper
 import com.up.wnktw.R
 import com.up.wnktw.databinding.ActivityMagicFilterBinding
+import com.up.wnktw.dialog.NewUserSingPop
 import com.up.wnktw.dialog.SingPromptPop
 
 @RouteLoginAnnotation(false)
@@ -126,13 +127,17 @@ class SingListActivity : BaseMVVMActivity<BaseViewModel, ActivityMagicFilterBind
 
         binding.rvFilter.adapter = adapter
         binding.rvFilter.addItemDecoration(object : RecyclerView.ItemDecoration() {})
+        // A first visit shows the new-user promo; tapping it stores NEWSINGFIRST.
+        if (!KVUtils.get().getBoolean("NEWSINGFIRST", false)) {
+            showPopup(this).asCustom(NewUserSingPop(this)).show()
+        }
     }
 
     override fun doListener() {
         // The list is requested once here; submitList replaces whatever the adapter showed before.
         vm?.launchFlow(
-            requestBlock = { AppRepository.getSingList() },
-            successBlock = { list: List<MattingExtendBean> ->
+            request = { AppRepository.getSingList() },
+            success = { list: List<MattingExtendBean> ->
                 adapter.submitList(list)
             }
         )

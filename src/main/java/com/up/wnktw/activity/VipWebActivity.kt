@@ -339,7 +339,7 @@ class VipWebActivity : BaseMVVMActivity<BuyVipViewModel, ActivityVipWebBinding>(
                 ) {
                     PageHelper.showRingtoneViewActivity(Bundle().apply {
                         putInt("from", 1)
-                        putString("url", ConfigBiz.ringtoneUrl)
+                        putString("url", ConfigBiz.getRingtoneUrl())
                     })
                 } else {
                     if (!UserBiz.isPhoneLogin()) {

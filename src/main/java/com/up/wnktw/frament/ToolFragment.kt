@@ -155,9 +155,9 @@ class ToolFragment : BaseMVVMFragment<HomeViewModel, FragmentToolBinding>() {
         super.onFragmentResume(first)
         //是否显示提示图
         vm?.launchFlow(
-            apiMethod = {
-                vm?.getAdList(BaseConfig.ToolAdId)
-            }, onSuccess = { bean ->
+            request = {
+                vm!!.getAdList(BaseConfig.ToolAdId)
+            }, success = { bean ->
                 bean?.let {
                     binding.idToolVipCl.show()
                     GlideUtil.loadCircular(requireContext(), it.url, binding.idToolVip, 5)
@@ -188,7 +188,7 @@ class ToolFragment : BaseMVVMFragment<HomeViewModel, FragmentToolBinding>() {
                         }
                     }
                 }
-            }, onError = { _ ->
+            }, handlerErrorListener = { _ ->
                 binding.idToolVipCl.hide()
             })
     }

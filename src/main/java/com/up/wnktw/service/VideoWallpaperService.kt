@@ -85,13 +85,13 @@ class VideoWallpaperService : WallpaperService() {
                     if (!it.isPlaying)
                         // Resume from the saved position only while the path read at creation
                         // still matches getImageDir(); any other path rebuilds the player.
-                        if (uriString != null && uriString == WallpaperManagerUtils.getImageDir()) {
+                        if (uriString != null && uriString == WallpaperManagerUtils.imageDir) {
                             mp?.setVolume(0.0f, 0.0f)
                             mp?.seekTo(progress)
                             mp?.start()
                         } else {
                             // The wallpaper file changed: rebuild the player for the new file
-                            val filePath = WallpaperManagerUtils.getImageDir() ?: return
+                            val filePath = WallpaperManagerUtils.imageDir ?: return
                             uriString = filePath
                             // The old player is released before replacement, and the new one is
                             // given the existing surface directly because onSurfaceCreated will

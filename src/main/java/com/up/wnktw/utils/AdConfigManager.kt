@@ -3,6 +3,8 @@ package com.up.wnktw.utils
 import android.text.TextUtils
 import com.data.app.AdConfigBean
 import com.google.gson.Gson
+import com.brivotra.biz.UserBiz
+import com.evsarix.ApiFactory
 import com.up.util.KVUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -58,6 +60,8 @@ object AdConfigManager {
 
     fun get_ad_config() {
         MainScope().launch(Dispatchers.Main) {
+            val response = runCatching { ApiFactory.getApi().get_ad_config_v2(UserBiz.getUserId().toString()) }.getOrNull()
+            if (response?.code == 200) saveAdConfig(response.data)
         }
     }
 }

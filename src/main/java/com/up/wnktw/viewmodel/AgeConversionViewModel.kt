@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.UriUtils
 import com.data.app.ItemBean
 import com.data.app.UploadBean
 import com.evsarix.ApiFactory
+import com.evsarix.error.ApiException
 import java.io.File
 
 class AgeConversionViewModel : BaseViewModel() {
@@ -25,9 +26,9 @@ class AgeConversionViewModel : BaseViewModel() {
 
     // 获取自定义图片
     fun getTypeThreeImages() {
-        launchFlow(block = {
+        launchFlow(request = {
             ApiFactory.getApi().getTypeThreeImages()
-        }, onSuccess = {
+        }, success = {
             itemBean.value = it
         })
     }
@@ -59,19 +60,19 @@ class AgeConversionViewModel : BaseViewModel() {
             return
         }
         LogUtils.e("AgeConversionViewModel.img_effects: " + file.name)
-        launchFlow(block = {
+        launchFlow(request = {
             ApiFactory.getApi().imgEffects(target, file)
-        }, onSuccess = {
+        }, success = {
             uploadBean.value = it
         })
     }
 
     // 是否可以保存
-    fun canSave(type: Int) {
+    fun canSave(type: Int, onDenied: ((ApiException?) -> Unit)? = null) {
         // Only success writes true; a failed check leaves the previous value unchanged.
-        launchFlow(block = {
+        launchFlow(onDenied, request = {
             ApiFactory.getApi().canSave(type)
-        }, onSuccess = {
+        }, success = {
             canSave.value = true
         })
     }

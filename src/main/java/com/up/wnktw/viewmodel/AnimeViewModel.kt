@@ -16,7 +16,7 @@ class AnimeViewModel : BaseViewModel() {
     val uploadBean = MediatorLiveData<UploadBean?>()
 
     // 是否可以保存
-    val canSave = MutableLiveData<Boolean?>()
+    val canSave = MutableLiveData<Boolean>()
 
     /**
      * 上传图片
@@ -44,9 +44,9 @@ class AnimeViewModel : BaseViewModel() {
             return
         }
         LogUtils.e("AgeConversionViewModel.img_effects: " + file.name)
-        launchFlow(block = {
+        launchFlow(request = {
             ApiFactory.getApi().imgEffects(file)
-        }, onSuccess = {
+        }, success = {
             uploadBean.value = it
         })
     }
@@ -54,9 +54,9 @@ class AnimeViewModel : BaseViewModel() {
     // 是否可以保存
     fun canSave(type: Int) {
         // Only success writes true; a failed request leaves canSave unchanged.
-        launchFlow(block = {
+        launchFlow(request = {
             ApiFactory.getApi().canSave(type)
-        }, onSuccess = {
+        }, success = {
             canSave.value = true
         })
     }

@@ -11,6 +11,10 @@ import com.data.app.MattingExtendBean
 import com.data.app.UploadBean
 import com.evsarix.ApiFactory
 import java.io.File
+import com.evsarix.BaseResponse
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 class MagicFilterViewModel : BaseViewModel() {
     //保存权限
@@ -69,9 +73,28 @@ class MagicFilterViewModel : BaseViewModel() {
      */
     fun canSave(type: Int) {
         launchFlow(request = {
-            ApiFactory.api.canSave(type)
+            ApiFactory.getApi().canSave(type)
         }, success = {
             canSave.value = true
         })
+    }
+
+    /** The filter styles the server offers. */
+    suspend fun getFilterRequest(): BaseResponse<List<MattingExtendBean>> =
+        ApiFactory.getApi().matting_extend_style_image()
+
+    /** Uploads [file] with the chosen style [option]; the answer names the filtered picture. */
+    suspend fun makeFilterRequest(option: String, file: File?): BaseResponse<UploadBean> {
+        val image = requireNotNull(file)
+        val body = MultipartBody.Builder()
+            .setType(MultipartBody.FORM)
+            .addFormDataPart("option", option)
+            .addFormDataPart(
+                "image",
+                "${System.currentTimeMillis()}${image.name.lowercase()}",
+                image.asRequestBody("application/octet-stream".toMediaType())
+            )
+            .build()
+        return ApiFactory.getApi().extend_image_style(body)
     }
 }

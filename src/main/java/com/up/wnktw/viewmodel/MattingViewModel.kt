@@ -11,6 +11,8 @@ import com.data.app.ImageSubsidiaryBean
 import com.data.app.TabBean
 import com.data.app.UploadBean
 import com.evsarix.ApiFactory
+import com.evsarix.BaseResponse
+import com.evsarix.error.ApiException
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -142,13 +144,29 @@ class MattingViewModel : BaseViewModel() {
     /**
      * Only ever sets true. A failure leaves canSave as it was.
      */
-    fun canSave(type: Int) {
-        launchFlow(request = {
-            ApiFactory.api.canSave(type)
+    fun canSave(type: Int, onDenied: ((ApiException?) -> Unit)? = null) {
+        launchFlow(onDenied, request = {
+            ApiFactory.getApi().canSave(type)
         }, success = {
             canSave.value = true
         })
     }
+
+    suspend fun uploadRequest(params: MultipartBody.Builder): BaseResponse<UploadBean> =
+        ApiFactory.getApi().file_obs(params.build())
+
+    suspend fun getModuleCategoryRequest(): BaseResponse<List<HomeTabBean>> =
+        ApiFactory.getApi().getModuleCategory()
+
+    /** The first page of the category's images. */
+    suspend fun getModuleImageListRequest(category_id: Int): BaseResponse<TabBean> =
+        ApiFactory.getApi().getModuleImageList(category_id, 1)
+
+    suspend fun getModuleImageRequest(urlPath: String): BaseResponse<ImageSubsidiaryBean> =
+        ApiFactory.getApi().getModuleImage(urlPath)
+
+    suspend fun addMattingRequest(params: MultipartBody.Builder): BaseResponse<Any> =
+        ApiFactory.getApi().add_matting(params.build())
 
 
 }

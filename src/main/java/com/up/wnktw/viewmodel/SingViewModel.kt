@@ -57,7 +57,7 @@ class SingViewModel : BaseViewModel() {
                 file.asRequestBody("application/octet-stream".toMediaType())
             )
 
-        launchFlow(block = {
+        launchFlow(request = {
             ApiFactory.getApi().video_fusion(requestBody.build())
         }, success = {
             uploadBean.value = it
@@ -129,7 +129,7 @@ class SingViewModel : BaseViewModel() {
             )
         }
 
-        launchFlow(block = {
+        launchFlow(request = {
             ApiFactory.getApi().pic_fusion_more(requestBody.build())
         }, success = {
             uploadBean.value = it
@@ -167,7 +167,7 @@ class SingViewModel : BaseViewModel() {
                 file.asRequestBody("application/octet-stream".toMediaType())
             )
 
-        launchFlow(block = {
+        launchFlow(request = {
             ApiFactory.getApi().pic_fusion(requestBody.build())
         }, success = {
             uploadBean.value = it

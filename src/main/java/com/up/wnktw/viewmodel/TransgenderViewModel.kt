@@ -42,7 +42,7 @@ class TransgenderViewModel : BaseViewModel() {
         LogUtils.e("AgeConversionViewModel.img_effects: ${file.name}")
         // The multipart body is built inside the block. Because file is a captured var, Kotlin
         // cannot smart-cast it there, so it needs the !! operator.
-        launchFlow(block = {
+        launchFlow(request = {
             val requestBody = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("target", target.toString())
@@ -68,7 +68,7 @@ class TransgenderViewModel : BaseViewModel() {
      * to false.
      */
     fun canSave(type: Int) {
-        launchFlow(block = {
+        launchFlow(request = {
             ApiFactory.getApi().canSave(type)
         }, success = { _: CanUseBean? ->
             canSave.value = true

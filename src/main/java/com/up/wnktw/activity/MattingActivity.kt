@@ -1,0 +1,165 @@
+package com.up.wnktw.activity
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.basemodel.BaseMVVMActivity
+import com.basemodel.extension.hide
+import com.basemodel.extension.show
+import com.basemodel.extension.showPopup
+import com.basemodel.extension.toast
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.brivotra.extension.showBuyVipDialog
+import com.brivotra.manage.RouteLoginAnnotation
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.up.util.KVUtils
+import com.up.util.PageHelper
+import com.up.util.UIHandler
+import com.up.wnktw.databinding.ActivityMattingBinding
+import com.up.wnktw.viewmodel.MattingViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs one of ToolFragment's photo tools (fromType) on the confirmed photo: the entitlement check,
+ * then the upload, then the result beside the original. The cartoon and gender tiles have their own
+ * screens and are passed on to them.
+ */
+@RouteLoginAnnotation(false)
+class MattingActivity : BaseMVVMActivity<MattingViewModel, ActivityMattingBinding>() {
+    @JvmField
+    var pageType = 0
+    @JvmField
+    var subValue = 0
+    @JvmField
+    var fromType = 0
+    @JvmField
+    var urlPath: String? = null
+
+    private val loading by lazy { showPopup(this).asLoading("正在处理中") }
+    private val loadingSave by lazy { showPopup(this).asLoading("正在保存中...") }
+    private var btType = 0      //0-使用，1-保存
+
+    override fun getViewBinding(): ActivityMattingBinding = ActivityMattingBinding.inflate(layoutInflater)
+
+    override fun doInit() {
+        if (urlPath.isNullOrBlank()) {
+            toast("没有找到图片")
+            return
+        }
+        // 卡通头像 and 性别转换 have their own screens with the same extras.
+        val next = when (fromType) {
+            6 -> "/app/AnimeActivity"
+            8 -> "/app/TransgenderActivity"
+            else -> null
+        }
+        if (next != null) {
+            PageHelper.showActivity(next, Bundle().apply {
+                putString("urlPath", urlPath)
+                putString("titleName", toolName())
+                putInt("pageType", pageType)
+                putInt("subValue", subValue)
+            })
+            finish()
+            return
+        }
+        title = toolName()
+        binding.tvAfter.hide()
+        binding.tvBefore.hide()
+        UIHandler.get().post { loadUrl(urlPath!!, 0) }
+        checkAndRun()
+    }
+
+    private fun toolName() = when (fromType) {
+        1 -> "人像抠图"
+        2 -> "文章提取"
+        3 -> "年龄检测"
+        6 -> "卡通头像"
+        8 -> "性别转换"
+        101 -> "老照片还原"
+        102 -> "老照片上色"
+        103 -> "老照片去污"
+        else -> "图片处理"
+    }
+
+    private fun checkAndRun() {
+        KVUtils.get().putInt("PAGETYPE", 38)
+        KVUtils.get().putInt("SUBVALUE", fromType)
+        vm?.canSave(fromType) {
+            showBuyVipDialog(this, pageType = pageType, subValue = subValue)
+        }
+    }
+
+    override fun doListener() {
+        vm?.canSave?.observe(this) {
+            if (it && btType == 0) {
+                loading.show()
+                vm?.upload(urlPath!!, fromType)
+            }
+        }
+        vm?.fileUpload?.observe(this) {
+            it ?: return@observe
+            if (it.new_file_path.isNullOrBlank()) {
+                loading.dismiss()
+                toast("处理失败")
+                return@observe
+            }
+            loadUrl(it.new_file_path, 1)
+            btType = 1
+            binding.tvSave.text = "保存到相册"
+            binding.tvAfter.show()
+            binding.tvBefore.show()
+            binding.ovb.setShowComparison(true)
+        }
+        vm?.fileUploadError?.observe(this) {
+            if (loading.isShow) loading.dismiss()
+            toast("处理失败，请重试")
+        }
+        binding.tvSave.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
+            override fun onDebouncingClick(v: View) {
+                if (btType == 1) save() else checkAndRun()
+            }
+        })
+    }
+
+    private fun save() {
+        val drawable = binding.ovb.getNewImageView().drawable
+        if (drawable == null) {
+            toast("保存的文件不存在")
+            return
+        }
+        loadingSave.show()
+        lifecycleScope.launch(Dispatchers.IO) {
+            val saved = ImageUtils.save2Album(ImageUtils.drawable2Bitmap(drawable), Bitmap.CompressFormat.PNG)
+            withContext(Dispatchers.Main) {
+                loadingSave.dismiss()
+                toast(if (saved == null) "保存失败" else "保存成功")
+            }
+        }
+    }
+
+    /** type 0 loads the original into the old side, 1 the result into the new side. */
+    private fun loadUrl(url: String, type: Int) {
+        val request = Glide.with(this).load(url).addListener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                if (type == 1 && loading.isShow) loading.dismiss()
+                return false
+            }
+
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                binding.ovb.invalidate()
+                if (type == 1 && loading.isShow) loading.dismiss()
+                return false
+            }
+        })
+        request.into(if (type == 0) binding.ovb.getOldImageView() else binding.ovb.getNewImageView())
+    }
+}

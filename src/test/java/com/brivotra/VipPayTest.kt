@@ -1,0 +1,99 @@
+package com.brivotra
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.brivotra.biz.UserBiz
+import com.brivotra.job.BuyVipJob
+import com.brivotra.job.JobTaskManager
+import com.brivotra.job.SingleJob
+import com.evsarix.ApiFactory
+import com.up.stub.BackendServer
+import com.up.util.KVUtils
+import com.up.wnktw.activity.VipWebActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The VIP page's buy flow: JS bridge plan -> needLogin -> buy_vip -> pay stand-in (unpaid) -> paid order -> VIP. */
+@RunWith(AndroidJUnit4::class)
+class VipPayTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+            System.setProperty("wnktw.baseUrl", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun waitUntil(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    @Test
+    fun buyPlanFromVipPage_unpaidUntilOrderIsPaid() {
+        val phone = "13800001111"
+        runBlocking {
+            ApiFactory.getMine().sendCode(1, phone)
+            UserBiz.saveUser(ApiFactory.getMine().phoneLogin(1, phone, server.issuedCode(phone)).data)
+        }
+        assertTrue(UserBiz.isPhoneLogin())
+        assertFalse(UserBiz.isVip())
+        KVUtils.get().putString("TTCHANNEL", "test") // what LauncherActivity stores before the main screen
+        KVUtils.get().putString("TTSDKVERSION", "1")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), VipWebActivity::class.java)
+            .putExtra("url", server.baseUrl() + "pages/vip").putExtra("pageType", 5)
+        val page = Robolectric.buildActivity(VipWebActivity::class.java, intent).setup().get()
+
+        page.goSomePage("6", """{"level":1,"mealCode":"month","payType":"ali"}""") // the page script's call
+        waitUntil("the pay answer") { toast() == "支付取消" || toast() == "支付失败" }
+        val orderNo = page.vm!!.buyVipBean.value!!.orderNo
+        page.vm!!.findOrder(orderNo)
+        waitUntil("the unpaid check") { page.vm!!.findOrderBean.value == null && toast() == "支付失败" }
+        assertFalse(UserBiz.isVip())
+
+        assertTrue(server.markOrderPaid(orderNo))
+        page.vm!!.findOrder(orderNo)
+        waitUntil("the paid order and the VIP user") { toast() == "支付成功" && UserBiz.isVip() }
+        assertTrue(UserBiz.getVipRemainDay().matches(Regex("\\d{4}-\\d{2}-\\d{2}")))
+    }
+
+    @Test
+    fun jobQueue_runsByPriority_andVipTipOpensOnce() {
+        val order = JobTaskManager().apply {
+            addJob(listOf(object : SingleJob(6) { override fun handle() = true }, BuyVipJob(3)))
+        }
+        assertEquals(3, order.peek()!!.priority)
+        assertTrue(order.next())
+        assertEquals(6, order.peek()!!.priority)
+        assertFalse(order.next())
+
+        UserBiz.clean()
+        KVUtils.get().putBoolean("BUY_VIP_HOME_TIP", true)
+        assertFalse(BuyVipJob(3).handle()) // no pay page configured in the stand-in's config
+        assertFalse(KVUtils.get().getBoolean("BUY_VIP_HOME_TIP")) // the flag is used up either way
+    }
+}

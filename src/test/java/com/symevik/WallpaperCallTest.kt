@@ -1,0 +1,198 @@
+package com.symevik
+
+import android.Manifest
+import android.app.WallpaperManager
+import android.app.role.RoleManager
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.telecom.Call
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.GsonUtils
+import com.brivotra.biz.UserBiz
+import com.data.app.WallpaperBean
+import com.evsarix.ApiFactory
+import com.symevik.guangyicamera.activity.CallInActivity
+import com.symevik.guangyicamera.activity.WallpaperDetailsActivity
+import com.symevik.guangyicamera.dialog.CallInPermissionsPop
+import com.up.constant.AppConstant
+import com.up.stub.BackendServer
+import com.up.util.KVUtils
+import com.up.wnktw.R
+import com.up.wnktw.activity.PhoneCallActivity
+import com.up.wnktw.frament.MainTemplateFragment
+import com.up.wnktw.service.PhoneCallService
+import com.up.wnktw.service.VideoWallpaperService
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowToast
+
+/** Wallpapers from the template tab to save/set, and the call show from its entry to an incoming call. */
+@RunWith(RobolectricTestRunner::class)
+class WallpaperCallTest {
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+            System.setProperty("wnktw.baseUrl", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    /** The album: MediaStore rows kept as files (what the device's media provider does). */
+    class FakeMedia : ContentProvider() {
+        private val files = HashMap<Long, File>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            val id = files.size + 1L
+            files[id] = File(context!!.cacheDir, "album$id").apply { createNewFile() }
+            return ContentUris.withAppendedId(uri, id)
+        }
+        private fun file(uri: Uri) = files[uri.lastPathSegment?.toLongOrNull() ?: files.size.toLong()]!!
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
+            MatrixCursor(arrayOf("_id", "_data")).apply { if (files.isNotEmpty()) addRow(arrayOf<Any>(files.size, file(uri).path)) }
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 1
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun getType(uri: Uri): String? = null
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun album() {
+        Robolectric.setupContentProvider(FakeMedia::class.java, "media")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    private fun <T : Any> waitFor(what: String, get: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            get()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun waitToast(text: String) = waitFor("toast $text") { ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { it.contains(text) } }
+
+    private fun afterDebounce() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+
+    private fun started(cls: Class<*>?, action: String? = null) = waitFor("start of ${cls ?: action}") {
+        shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls?.name && it.action == action }
+    }
+
+    private fun login(vip: Boolean) = runBlocking {
+        UserBiz.saveUser(ApiFactory.getMine().temporaryLogin(AppConstant.getProductNum()).data)
+        server.setVip(UserBiz.getUserId(), vip)
+        UserBiz.saveUser(ApiFactory.getMine().getMe(AppConstant.getProductNum()).data)
+    }
+
+    private fun RecyclerView.row(i: Int) = waitFor("row $i") { findViewHolderForAdapterPosition(i)?.itemView }
+
+    @Test
+    fun wallpapers_browseOpenLike_gateForNonVip_vipSavesAndSetsImage() {
+        login(vip = false)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MainTemplateFragment.getInstance()).commitNow()
+        (host.supportFragmentManager.fragments[0] as MainTemplateFragment).binding.idTabVp.currentItem = 1 // "照片"
+        val grid = waitFor("wallpaper grid") { host.findViewById<RecyclerView>(R.id.rvWallpaper) }
+        grid.row(0).performClick() // first wallpaper of the first category (静态壁纸)
+
+        val intent = started(WallpaperDetailsActivity::class.java)
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(3, (intent.getSerializableExtra(AppConstant.WallpaperBean) as List<WallpaperBean>).size)
+        val details = Robolectric.buildActivity(WallpaperDetailsActivity::class.java, intent).setup().get()
+        details.binding.llLike.performClick()
+        assertTrue(details.binding.ivLike.isSelected)
+        assertEquals("321", details.binding.tvLikeNum.text.toString())
+
+        details.binding.llDown.performClick()
+        waitToast("VIP") // the gate: is_can_use refuses a non-VIP user
+
+        login(vip = true)
+        afterDebounce()
+        details.binding.llDown.performClick()
+        waitToast("保存到相册成功")
+        details.binding.llWallpaper.performClick()
+        waitToast("设置成功")
+        assertNotNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM))
+    }
+
+    @Test
+    fun callShow_videoSavedAndLive_permissionPop_setAndShownForIncomingCall() {
+        login(vip = true)
+        val callIn = Robolectric.buildActivity(CallInActivity::class.java).setup().get()
+        callIn.binding.rvWallpaper.row(0).performClick()
+        val details = Robolectric.buildActivity(WallpaperDetailsActivity::class.java, started(WallpaperDetailsActivity::class.java)).setup().get()
+        assertTrue(details.wallpaperBean!!.isVideo)
+
+        details.binding.llDown.performClick()
+        waitToast("保存到相册成功")
+        details.binding.llWallpaper.performClick()
+        val live = started(null, WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
+        assertEquals(VideoWallpaperService::class.java.name,
+            live.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT)!!.className)
+        val desktop = GsonUtils.fromJson(KVUtils.get().getString("DESKTOPBG"), WallpaperBean::class.java)
+        assertTrue(File(desktop.videoFilePath).length() > 0)
+
+        afterDebounce()
+        details.binding.llPhone.performClick()
+        val content = details.findViewById<ViewGroup>(android.R.id.content)
+        val pop = waitFor("permission pop") { (0 until content.childCount).map(content::getChildAt).filterIsInstance<CallInPermissionsPop>().firstOrNull() }
+        fun states() = (0 until 3).map { pop.binding.rvPermission.row(it).findViewById<TextView>(R.id.tvOpen).text.toString() }
+        assertEquals(listOf("去开启", "去开启", "去开启"), states())
+        pop.binding.tvNext.performClick()
+        waitToast("权限未全部开启")
+        assertTrue(pop.isShow)
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS)
+        shadowOf(app.getSystemService(RoleManager::class.java)).apply {
+            addAvailableRole(RoleManager.ROLE_DIALER)
+            addHeldRole(RoleManager.ROLE_DIALER)
+        }
+        pop.checkPermission()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertEquals(listOf("已开启", "已开启", "已开启"), states())
+        pop.binding.tvNext.performClick()
+        val preview = Robolectric.buildActivity(PhoneCallActivity::class.java, started(PhoneCallActivity::class.java)).setup().get()
+        preview.binding.tvSubmit.performClick()
+        assertEquals(desktop.id, PhoneCallService.storedCallShow()!!.id)
+
+        Robolectric.setupService(PhoneCallService::class.java).onCallAdded(Shadow.newInstanceOf(Call::class.java))
+        val show = Robolectric.buildActivity(PhoneCallActivity::class.java, started(PhoneCallActivity::class.java)).setup().get()
+        assertEquals("来电", show.binding.tvDescCall.text.toString())
+        assertEquals("未知号码", show.binding.tvCallNumber.text.toString())
+        assertTrue(show.binding.flVideo.visibility == android.view.View.VISIBLE)
+    }
+}

@@ -1,0 +1,143 @@
+package com.up.wnktw
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.brivotra.act.BuyVipActivity
+import com.brivotra.act.LoginActivity
+import com.brivotra.act.PayActivity
+import com.brivotra.frag.MineFragmeng
+import com.evsarix.error.ApiException
+import com.evsarix.error.ERROR
+import com.tencent.mmkv.MMKV
+import com.up.constant.EventBean
+import com.up.stub.BackendServer
+import com.up.util.PrivacyHelper
+import com.up.wnktw.activity.LauncherActivity
+import com.up.wnktw.activity.MainActivity
+import com.up.wnktw.frament.EffectsFragment
+import com.up.wnktw.frament.MainTemplateFragment
+import com.up.wnktw.frament.ToolFragment
+import java.time.Duration
+import org.greenrobot.eventbus.EventBus
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Launch (privacy, one-second rule) and the main screen (tabs, event types) from the start. */
+@RunWith(RobolectricTestRunner::class)
+class LaunchMainTest {
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+            System.setProperty("wnktw.baseUrl", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun freshInstall() = MMKV.defaultMMKV().clearAll()
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        repeat(400) {
+            if (cond()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    private fun started(name: String): Intent? {
+        var i = shadowOf(app).nextStartedActivity
+        while (i != null && i.component?.className != name) i = shadowOf(app).nextStartedActivity
+        return i
+    }
+
+    private fun hasText(v: View, text: String): Boolean = (v is TextView && v.text.toString() == text) ||
+        (v is ViewGroup && (0 until v.childCount).any { hasText(v.getChildAt(it), text) })
+
+    /** Launches (agreeing when the privacy dialog must show); MainActivity's intent and the ms to it. */
+    private fun launch(firstRun: Boolean): Pair<Intent, Long> {
+        val t0 = System.currentTimeMillis()
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val confirm = launcher.findViewById<View>(R.id.tv_confirm)
+        assertEquals("privacy dialog", firstRun, confirm != null)
+        confirm?.performClick()
+        var main: Intent? = null
+        waitFor("MainActivity") { started(MainActivity::class.java.name)?.also { main = it } != null }
+        return main!! to System.currentTimeMillis() - t0
+    }
+
+    @Test
+    fun firstRunAgreeOpensMainAfterOneSecondWithFourTabs() {
+        val (intent, ms) = launch(firstRun = true)
+        assertTrue(PrivacyHelper.isAgree())
+        assertTrue("at least one second, was $ms", ms >= 1000)
+        val ctl = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val main = ctl.get()
+        val bar = main.binding.bottomBar
+        assertEquals(4, bar.tabCount)
+        val pages = listOf(MainTemplateFragment::class, EffectsFragment::class, ToolFragment::class, MineFragmeng::class)
+        for (i in 3 downTo 0) {
+            (bar.getChildAt(0) as ViewGroup).getChildAt(i).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(i, main.binding.mViewPager.currentItem)
+            assertEquals(pages[i], main.supportFragmentManager.fragments.single { it.isResumed && it::class in pages }::class)
+        }
+        ctl.pause().stop().destroy()
+    }
+
+    @Test
+    fun laterRunSkipsTheDialogAndCancelCloses() {
+        PrivacyHelper.putPrivacy(true)
+        launch(firstRun = false)
+        MMKV.defaultMMKV().clearAll()
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        launcher.findViewById<View>(R.id.tv_cancel).performClick()
+        assertTrue(launcher.isFinishing)
+        assertTrue(!PrivacyHelper.isAgree())
+    }
+
+    @Test
+    fun eventTypesReachTheirHandlers() {
+        val ctl = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = ctl.get()
+        // 0: the login posts the user; the update check then fills the job queue.
+        waitFor("type 0 -> job queue") { main.currentJob != null }
+        fun post(type: Int, data: Any?) {
+            EventBus.getDefault().post(EventBean<Any>(type, data as Any))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        post(1, "")
+        assertTrue("type 1 -> bind-email dialog", hasText(main.window.decorView, "绑定邮箱"))
+        val reports = server.javaClass.getDeclaredField("reports").apply { isAccessible = true }.get(server) as List<*>
+        post(2, "")
+        waitFor("type 2 -> payment backhaul") { reports.any { it.toString().contains("\"cvType\":\"2\"") } }
+        shadowOf(app).clearNextStartedActivities()
+        post(3, ApiException(ERROR.UNAUTHORIZED.code, "login"))
+        assertNotNull("type 3/401 -> login", started(LoginActivity::class.java.name))
+        post(3, ApiException(ERROR.MemberSubscription.code, "vip"))
+        assertNotNull("type 3/403 -> pay", started(PayActivity::class.java.name))
+        post(5, 4)
+        assertNotNull("type 5 -> buy page", started(BuyVipActivity::class.java.name))
+        ctl.pause().stop().destroy()
+    }
+}

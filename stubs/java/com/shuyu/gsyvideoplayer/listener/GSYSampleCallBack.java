@@ -1,0 +1,10 @@
+// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer): VideoAllCallBack with empty defaults.
+package com.shuyu.gsyvideoplayer.listener;
+
+public class GSYSampleCallBack implements VideoAllCallBack {
+    @Override public void onStartPrepared(String url, Object... objects) {}
+
+    @Override public void onPrepared(String url, Object... objects) {}
+
+    @Override public void onPlayError(String url, Object... objects) {}
+}
