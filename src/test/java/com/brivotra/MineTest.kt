@@ -7,11 +7,10 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.brivotra.act.FeedBackActivity
 import com.brivotra.act.LoginActivity
 import com.brivotra.act.WebViewActivity
+import com.tencent.mmkv.MMKV
 import com.brivotra.biz.UserBiz
 import com.brivotra.frag.MineFragmeng
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -20,6 +19,7 @@ import com.evsarix.ApiFactory
 import com.hjq.bar.TitleBar
 import com.up.constant.AppConstant
 import com.up.stub.BackendServer
+import com.up.wnktw.activity.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -30,11 +30,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The Mine tab and its screens against the backend stand-in. */
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 class MineTest {
     /** Hosts the Mine tab the way the main screen's pager does. */
     class MineHost : AppCompatActivity() {
@@ -61,7 +63,7 @@ class MineTest {
     }
 
     @Before
-    fun signedOut() = UserBiz.clean()
+    fun freshInstall() = MMKV.defaultMMKV().clearAll()
 
     private fun waitUntil(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -79,30 +81,32 @@ class MineTest {
         UserBiz.saveUser(ApiFactory.getMine().phoneLogin(1, phone, server.issuedCode(phone)).data)
     }
 
-    private fun mineTab(): MineFragmeng = Robolectric.buildActivity(MineHost::class.java).setup().get().tab
 
     @Test
     fun mineTab_showsUserAndMenu_andOpensAgreement() {
-        runBlocking { UserBiz.saveUser(ApiFactory.getMine().temporaryLogin(AppConstant.getProductNum()).data) } // MainActivity's login()
-        val tab = mineTab()
+        val ctl = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = ctl.get()
+        (main.binding.bottomBar.getChildAt(0) as android.view.ViewGroup).getChildAt(3).performClick()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<MineFragmeng>().single()
+        waitUntil("the device user") { tab.binding.idMineName.text.toString() == "ID:用户${UserBiz.getUserId()}" }
         waitUntil("the menu") { tab.binding.idMenuUse.adapter?.itemCount == 2 }
         @Suppress("UNCHECKED_CAST")
         assertEquals("换发型", (tab.binding.idMenuUse.adapter as BaseQuickAdapter<MenuUseBean, *>).items[0].title)
-        assertEquals("ID:用户${UserBiz.getUserId()}", tab.binding.idMineName.text.toString())
         assertEquals("未绑定", tab.binding.idMineEmail.getRightText().toString())
         assertTrue(tab.binding.idMineClearCache.getRightText().isNotEmpty())
 
         tab.binding.idMineEmail.performClick()
         assertEquals("请先手机号登录", toast())
 
-        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-        while (app.nextStartedActivity != null) Unit
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
         tab.binding.idMinePrivacy.performClick()
         val intent = app.nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, intent.component?.className)
         val web = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         assertEquals("用户隐私政策", web.findViewById<TitleBar>(com.up.mine.R.id.mine_web_title)!!.title.toString())
         assertEquals(AppConstant.getPrivacyGreement(), shadowOf(web.findViewById<WebView>(com.up.mine.R.id.mine_web_view)).lastLoadedUrl)
+        ctl.pause().stop().destroy() // EventBus is process-wide: later tests must not reach this screen
     }
 
     @Test
@@ -153,12 +157,14 @@ class MineTest {
     @Test
     fun logout_fromMineTab_returnsToADeviceUser() {
         phoneLogin("13800005555")
-        val tab = mineTab()
+        val host = Robolectric.buildActivity(MineHost::class.java).setup()
+        val tab = host.get().tab
         assertEquals("138****5555", tab.binding.idMinePhone.text.toString())
         tab.binding.idMineLogout.performClick()
         tab.requireActivity().findViewById<TextView>(com.up.wnktw.R.id.tv_confirm)!!.performClick()
         waitUntil("the device user") { UserBiz.getUser() != null && !UserBiz.isPhoneLogin() }
         waitUntil("the header") { tab.binding.idMineName.text.toString() == "ID:用户${UserBiz.getUserId()}" }
         assertEquals("未绑定", tab.binding.idMinePhone.text.toString())
+        host.pause().stop().destroy()
     }
 }

@@ -168,9 +168,9 @@ class WallpaperCallTest {
 
         afterDebounce()
         details.binding.llPhone.performClick()
-        val content = details.findViewById<ViewGroup>(android.R.id.content)
+        val content = details.findViewById<ViewGroup>(android.R.id.content)!!
         val pop = waitFor("permission pop") { (0 until content.childCount).map(content::getChildAt).filterIsInstance<CallInPermissionsPop>().firstOrNull() }
-        fun states() = (0 until 3).map { pop.binding.rvPermission.row(it).findViewById<TextView>(R.id.tvOpen).text.toString() }
+        fun states() = (0 until 3).map { pop.binding.rvPermission.row(it).findViewById<TextView>(R.id.tvOpen)!!.text.toString() }
         assertEquals(listOf("去开启", "去开启", "去开启"), states())
         pop.binding.tvNext.performClick()
         waitToast("权限未全部开启")

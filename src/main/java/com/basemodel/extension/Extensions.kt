@@ -16,19 +16,23 @@ fun toast(msg: String) {
     if (Looper.myLooper() == Looper.getMainLooper()) show.run() else Handler(Looper.getMainLooper()).post(show)
 }
 
+@JvmName("toastText")
 fun String.toast() = toast(this)
 
 fun showPopup(context: Context): XPopup.Builder = XPopup.Builder(context)
 
+@JvmName("showPopupOf")
 fun Context.showPopup(): XPopup.Builder = XPopup.Builder(this)
 
 /** Hides the view: GONE, or INVISIBLE (keeping its space) when [gone] is false. */
+@JvmName("hideView")
 fun View.hide(gone: Boolean = true) {
     visibility = if (gone) View.GONE else View.INVISIBLE
 }
 
 fun hide(view: View, gone: Boolean = true) = view.hide(gone)
 
+@JvmName("showView")
 fun View.show() {
     visibility = View.VISIBLE
 }

@@ -8,7 +8,9 @@ import java.util.concurrent.Executors
  */
 class ThreadPoolManager private constructor() {
     private val executor: ExecutorService =
-        Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors().coerceIn(2, 4))
+        Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors().coerceIn(2, 4)) { r ->
+            Thread(r, "app-pool").apply { isDaemon = true }
+        }
 
     fun execute(runnable: Runnable) {
         executor.execute(runnable)

@@ -2,45 +2,19 @@ package com.up.wnktw.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.up.wnktw.R;
 
 /** Views of R.layout.activity_callin. */
-public abstract class ActivityCallinBinding extends ViewDataBinding {
-  @NonNull
+public abstract class ActivityCallinBinding extends SimpleBinding {
   public final androidx.recyclerview.widget.RecyclerView rvWallpaper;
 
-  protected ActivityCallinBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvWallpaper) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.rvWallpaper = rvWallpaper;
+  protected ActivityCallinBinding(Object component, View root) {
+    super(component, root);
+    rvWallpaper = (androidx.recyclerview.widget.RecyclerView) root;
   }
 
-  @NonNull
-  public static ActivityCallinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityCallinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityCallinBinding>inflateInternal(inflater, R.layout.activity_callin, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityCallinBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static ActivityCallinBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityCallinBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityCallinBinding)bind(component, view, R.layout.activity_callin);
+  public static ActivityCallinBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.activity_callin, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,86 +1,10 @@
 package com.up.wnktw.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
-import com.up.wnktw.R;
+import androidx.databinding.DataBindingComponent;
 
-/** Binds no expressions; slot 0 is the root. */
 public class ActivityTransgenderBindingImpl extends ActivityTransgenderBinding {
-
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    static {
-        sViewsWithIds.put(R.id.ovb, 1);
-        sViewsWithIds.put(R.id.tvBefore, 2);
-        sViewsWithIds.put(R.id.tvAfter, 3);
-        sViewsWithIds.put(R.id.llGender, 4);
-        sViewsWithIds.put(R.id.llMale, 5);
-        sViewsWithIds.put(R.id.ivMale, 6);
-        sViewsWithIds.put(R.id.llFemale, 7);
-        sViewsWithIds.put(R.id.ivFemale, 8);
-        sViewsWithIds.put(R.id.tvGender, 9);
-        sViewsWithIds.put(R.id.tvSave, 10);
-    }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-
-    public ActivityTransgenderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
-    }
-    private ActivityTransgenderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[8]
-            , (android.widget.ImageView) bindings[6]
-            , (android.widget.LinearLayout) bindings[7]
-            , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
-            , (com.up.wnktw.weiget.CompareView) bindings[1]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
-    private long mDirtyFlags = 0xffffffffffffffffL;
+  public ActivityTransgenderBindingImpl(DataBindingComponent component, View root) {
+    super(component, root);
+  }
 }

@@ -127,7 +127,7 @@ object WallpaperManagerUtils {
             var url: String? = wallpaperBean.wallpaper_img ?: ""
             if (TextUtils.isEmpty(url)) {
                 url = wallpaperBean.cover_img
-            } else if (url.endsWith(".mp4") || url.endsWith(".avi") || url.endsWith(".wmv")) {
+            } else if (url!!.endsWith(".mp4") || url.endsWith(".avi") || url.endsWith(".wmv")) {
                 url = wallpaperBean.cover_img
             }
             Glide.with(activity).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
