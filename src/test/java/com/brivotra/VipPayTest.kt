@@ -2,8 +2,8 @@ package com.brivotra
 
 import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.RobolectricTestRunner
 import com.brivotra.biz.UserBiz
 import com.brivotra.job.BuyVipJob
 import com.brivotra.job.JobTaskManager
@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The VIP page's buy flow: JS bridge plan -> needLogin -> buy_vip -> pay stand-in (unpaid) -> paid order -> VIP. */
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 class VipPayTest {
     companion object {
         private lateinit var server: BackendServer
@@ -64,7 +64,7 @@ class VipPayTest {
         assertFalse(UserBiz.isVip())
         KVUtils.get().putString("TTCHANNEL", "test") // what LauncherActivity stores before the main screen
         KVUtils.get().putString("TTSDKVERSION", "1")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), VipWebActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), VipWebActivity::class.java)
             .putExtra("url", server.baseUrl() + "pages/vip").putExtra("pageType", 5)
         val page = Robolectric.buildActivity(VipWebActivity::class.java, intent).setup().get()
 

@@ -1,7 +1,7 @@
 package com.evsarix
 
 import android.os.Looper
-import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.robolectric.RobolectricTestRunner
 import com.data.app.AdConfigBean
 import com.evsarix.download.DownLoadListener
 import com.evsarix.download.DownloadInfo
@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /** The real API/MINE services against the backend stand-in: accounts, lists, upload, VIP gate, billing, download. */
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 class ApiTest {
     companion object {
         private lateinit var server: BackendServer
