@@ -11,7 +11,7 @@ public abstract class ActivityCallinBinding extends SimpleBinding {
 
   protected ActivityCallinBinding(Object component, View root) {
     super(component, root);
-    rvWallpaper = (androidx.recyclerview.widget.RecyclerView) root;
+    rvWallpaper = root.findViewById(R.id.rvWallpaper);
   }
 
   public static ActivityCallinBinding inflate(LayoutInflater inflater) {
