@@ -21,6 +21,7 @@ import com.up.constant.AppConstant
 import com.up.stub.BackendServer
 import com.up.wnktw.activity.MainActivity
 import kotlinx.coroutines.runBlocking
+import java.util.concurrent.TimeUnit.SECONDS
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -106,6 +107,7 @@ class MineTest {
         val web = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         assertEquals("用户隐私政策", web.findViewById<TitleBar>(com.up.mine.R.id.mine_web_title)!!.title.toString())
         assertEquals(AppConstant.getPrivacyGreement(), shadowOf(web.findViewById<WebView>(com.up.mine.R.id.mine_web_view)).lastLoadedUrl)
+        shadowOf(Looper.getMainLooper()).idleFor(1, SECONDS) // re-arms ClickUtils' app-wide click debounce
         ctl.pause().stop().destroy() // EventBus is process-wide: later tests must not reach this screen
     }
 
@@ -165,6 +167,7 @@ class MineTest {
         waitUntil("the device user") { UserBiz.getUser() != null && !UserBiz.isPhoneLogin() }
         waitUntil("the header") { tab.binding.idMineName.text.toString() == "ID:用户${UserBiz.getUserId()}" }
         assertEquals("未绑定", tab.binding.idMinePhone.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(1, SECONDS)
         host.pause().stop().destroy()
     }
 }

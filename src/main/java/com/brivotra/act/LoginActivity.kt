@@ -30,7 +30,7 @@ class LoginActivity : BaseMVVMActivity<BaseViewModel, ActLoginBinding>() {
         })
         binding.sentCode.setOnClickListener {
             val phone = phone() ?: return@setOnClickListener
-            vm?.launchFlow(request = { ApiFactory.getMine().sendCode(1, phone) }, success = {
+            vm?.launchFlow(request = { ApiFactory.getMine().sendCode(1, phone) }, success = { _: Any? ->
                 toast("验证码已发送")
                 binding.sentCode.start()
             })

@@ -43,7 +43,7 @@ abstract class MinePageActivity : BaseActivity() {
         init()
     }
 
-    protected fun <T> call(request: suspend () -> BaseResponse<T>, success: (T) -> Unit) =
+    protected fun <T> call(request: suspend () -> BaseResponse<T>, success: (T?) -> Unit) =
         model.launchFlow(request = request, success = success)
 
     protected fun showText(s: CharSequence) {

@@ -21,7 +21,7 @@ class BuyVipViewModel : BaseViewModel() {
     val vipPeriodSubscribeBean = MutableLiveData<VipPeriodSubscribeBean?>()
 
     fun payReport(pageType: Int, subValue: Int) {
-        launchFlow({ }, { ApiFactory.getMine().payReport(pageType, subValue) }) { }
+        launchFlow({ }, { ApiFactory.getMine().payReport(pageType, subValue) }) { _: Any? -> }
     }
 
     fun buyVip(deviceType: Int, appPay: Int, payType: Int, vipLevel: Int, mealCode: String, pageType: Int, subValue: Int) {
@@ -32,7 +32,7 @@ class BuyVipViewModel : BaseViewModel() {
 
     /** An unpaid order, or a failed check, posts null. */
     fun findOrder(orderNo: String) {
-        launchFlow({ findOrderBean.value = null }, { ApiFactory.getMine().findOrder(orderNo) }) { findOrderBean.value = it }
+        launchFlow({ findOrderBean.value = null }, { ApiFactory.getMine().findOrder(orderNo) }) { o: FindOrderBean? -> findOrderBean.value = o }
     }
 
     fun refresh() {

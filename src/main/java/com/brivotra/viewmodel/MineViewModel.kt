@@ -39,7 +39,7 @@ class MineViewModel : BaseViewModel() {
                 type.toString(),
                 ChannelUtils.getChannel()
             )
-        }) { }
+        }) { _: Any? -> }
     }
 
     /** Refreshes the session, or signs in with the device when there is none. */
@@ -56,14 +56,14 @@ class MineViewModel : BaseViewModel() {
     }
 
     fun bindEmail(email: String) {
-        launchFlow(request = { ApiFactory.getMine().bindEmail(email) }, success = {
+        launchFlow(request = { ApiFactory.getMine().bindEmail(email) }, success = { _: Any? ->
             toast("邮箱绑定成功")
             refresh()
         })
     }
 
     fun unbindEmail() {
-        launchFlow(request = { ApiFactory.getMine().unbindEmail() }, success = {
+        launchFlow(request = { ApiFactory.getMine().unbindEmail() }, success = { _: Any? ->
             toast("邮箱已解绑")
             refresh()
         })
@@ -71,7 +71,7 @@ class MineViewModel : BaseViewModel() {
 
     /** Ends the session on the server, forgets it, and continues with a device login. */
     fun logout() {
-        launchFlow(request = { ApiFactory.getMine().logout() }, success = {
+        launchFlow(request = { ApiFactory.getMine().logout() }, success = { _: Any? ->
             UserBiz.clean()
             toast("已退出登录")
             temporaryLogin()

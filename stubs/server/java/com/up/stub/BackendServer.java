@@ -319,7 +319,7 @@ public class BackendServer {
                 r.str("productNum");
                 Integer id = r.device == null ? null : devices.get(r.device);
                 JsonObject u = id == null ? null : users.get(id);
-                if (u == null || u.get("loginType").getAsInt() != 0) u = newUser(0); // the device's guest, else a new one
+                if (u == null || u.get("loginType").getAsInt() != 0 || !u.get("phone").getAsString().isEmpty()) u = newUser(0); // the device's guest, else a new one
                 if (r.device != null) devices.put(r.device, u.get("id").getAsInt());
                 return session(u);
             }
