@@ -135,6 +135,7 @@ class SingTest {
         val result = open<MakeVideoActivity>(waitStarted("MakeVideoActivity"))
         assertEquals(View.VISIBLE, result.binding.flVideo.visibility)
         assertTrue(result.binding.detailPlayer.url.startsWith(base + "files/"))
+        server.setVip(UserBiz.getUserId(), false) // the device's guest is reused by the non-VIP test
     }
 
     @Test
