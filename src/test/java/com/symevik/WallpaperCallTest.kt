@@ -35,6 +35,7 @@ import com.up.wnktw.service.VideoWallpaperService
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -107,6 +108,9 @@ class WallpaperCallTest {
     private fun waitToast(text: String) = waitFor("toast $text") { ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { it.contains(text) } }
 
     private fun afterDebounce() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+
+    @After // ClickUtils' debounce is global and static: let its re-enable run before the looper is reset
+    fun settle() = afterDebounce()
 
     private fun started(cls: Class<*>?, action: String? = null) = waitFor("start of ${cls ?: action}") {
         shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls?.name && it.action == action }
