@@ -8,10 +8,12 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.blankj.utilcode.util.ClickUtils
 import com.brivotra.biz.UserBiz
 import com.evsarix.ApiFactory
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.up.constant.AppConstant
 import com.up.stub.BackendServer
 import com.up.wnktw.activity.AgeConversionActivity
@@ -30,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +59,13 @@ class PhotoJobsTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The libraries' static tap guards outlive Robolectric's per-test clock and looper reset. */
+    @Before
+    fun resetTapGuards() {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        ClickUtils.OnDebouncingClickListener::class.java.getDeclaredField("mEnabled").apply { isAccessible = true }.setBoolean(null, true)
+    }
 
     private fun png(): File {
         val img = BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB)

@@ -30,6 +30,7 @@ import com.up.util.UIHandler
 import com.up.wnktw.R
 import com.up.wnktw.databinding.ActivityAgeConversionBinding
 import com.up.wnktw.viewmodel.AgeConversionViewModel
+import com.up.wnktw.utils.VideoSave2Album
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -144,7 +145,7 @@ class AgeConversionActivity : BaseMVVMActivity<AgeConversionViewModel, ActivityA
         }
         loadingSave.show()
         lifecycleScope.launch(Dispatchers.IO) {
-            val saved = ImageUtils.save2Album(ImageUtils.drawable2Bitmap(drawable), Bitmap.CompressFormat.PNG)
+            val saved = VideoSave2Album.saveImage(ImageUtils.drawable2Bitmap(drawable), Bitmap.CompressFormat.PNG)
             withContext(Dispatchers.Main) {
                 loadingSave.dismiss()
                 toast(if (saved == null) "保存失败" else "保存成功")

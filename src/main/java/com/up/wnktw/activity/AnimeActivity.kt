@@ -20,6 +20,7 @@ import com.up.util.KVUtils
 import com.up.util.UIHandler
 import com.up.wnktw.databinding.ActivityAnimeBinding
 import com.up.wnktw.viewmodel.AnimeViewModel
+import com.up.wnktw.utils.VideoSave2Album
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -110,7 +111,7 @@ class AnimeActivity : BaseMVVMActivity<AnimeViewModel, ActivityAnimeBinding>() {
             // Bitmap encoding runs on IO; the toast must go back to Main.
             lifecycleScope.launch(Dispatchers.IO) {
                 // 将处理后的图片保存到相册
-                val saved = ImageUtils.save2Album(
+                val saved = VideoSave2Album.saveImage(
                     ImageUtils.drawable2Bitmap(binding.ovb.newImageView.drawable),
                     Bitmap.CompressFormat.PNG
                 )

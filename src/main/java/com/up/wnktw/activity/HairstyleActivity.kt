@@ -27,6 +27,7 @@ import com.data.app.MairBean
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.up.wnktw.utils.PictureSelectorManger
+import com.up.wnktw.utils.VideoSave2Album
 import com.up.util.GlideUtil
 import com.up.util.KVUtils
 import com.up.wnktw.R
@@ -158,7 +159,7 @@ class HairstyleActivity : BaseMVVMActivity<HairConversionViewModel, ActivityHair
         }
         loadingSave.show()
         lifecycleScope.launch(Dispatchers.IO) {
-            val saved = ImageUtils.save2Album(ImageUtils.drawable2Bitmap(drawable), Bitmap.CompressFormat.PNG)
+            val saved = VideoSave2Album.saveImage(ImageUtils.drawable2Bitmap(drawable), Bitmap.CompressFormat.PNG)
             withContext(Dispatchers.Main) {
                 loadingSave.dismiss()
                 toast(if (saved == null) "保存失败" else "保存成功")

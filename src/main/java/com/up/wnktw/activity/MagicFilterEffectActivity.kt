@@ -26,6 +26,7 @@ import com.up.util.KVUtils
 import com.up.util.UIHandler
 import com.up.wnktw.databinding.ActivityMagicFilterEfectBinding
 import com.up.wnktw.utils.InterstitialManage
+import com.up.wnktw.utils.VideoSave2Album
 import com.up.wnktw.viewmodel.MagicFilterViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -106,7 +107,7 @@ class MagicFilterEffectActivity : BaseMVVMActivity<MagicFilterViewModel, Activit
                         // The saved image is the filtered drawable currently shown in the new
                         // image view, not a new download of the result file.
                         var drawable =binding.ovb.getNewImageView().drawable?:return@launch
-                        val uri = ImageUtils.save2Album(ImageUtils.drawable2Bitmap(drawable), Bitmap.CompressFormat.PNG)
+                        val uri = VideoSave2Album.saveImage(ImageUtils.drawable2Bitmap(drawable), Bitmap.CompressFormat.PNG)
                         withContext(Dispatchers.Main) {
                             if(uri!=null){
                                 toast("保存成功")

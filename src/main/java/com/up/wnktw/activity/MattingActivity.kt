@@ -24,6 +24,7 @@ import com.up.util.PageHelper
 import com.up.util.UIHandler
 import com.up.wnktw.databinding.ActivityMattingBinding
 import com.up.wnktw.viewmodel.MattingViewModel
+import com.up.wnktw.utils.VideoSave2Album
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -138,7 +139,7 @@ class MattingActivity : BaseMVVMActivity<MattingViewModel, ActivityMattingBindin
         }
         loadingSave.show()
         lifecycleScope.launch(Dispatchers.IO) {
-            val saved = ImageUtils.save2Album(ImageUtils.drawable2Bitmap(drawable), Bitmap.CompressFormat.PNG)
+            val saved = VideoSave2Album.saveImage(ImageUtils.drawable2Bitmap(drawable), Bitmap.CompressFormat.PNG)
             withContext(Dispatchers.Main) {
                 loadingSave.dismiss()
                 toast(if (saved == null) "保存失败" else "保存成功")

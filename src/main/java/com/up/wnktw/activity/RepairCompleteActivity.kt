@@ -24,6 +24,7 @@ import com.up.util.KVUtils
 import com.up.wnktw.databinding.ActivityRepairCompleteBinding
 import com.up.wnktw.entity.RepairEntity
 import com.up.wnktw.viewmodel.AiRepairViewModel
+import com.up.wnktw.utils.VideoSave2Album
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -106,7 +107,7 @@ class RepairCompleteActivity : BaseMVVMActivity<AiRepairViewModel, ActivityRepai
         val drawable = binding.ovb.getNewImageView().drawable ?: return
         loadingSave.show()
         lifecycleScope.launch(Dispatchers.IO) {
-            val saved = ImageUtils.save2Album(ImageUtils.drawable2Bitmap(drawable), Bitmap.CompressFormat.PNG)
+            val saved = VideoSave2Album.saveImage(ImageUtils.drawable2Bitmap(drawable), Bitmap.CompressFormat.PNG)
             withContext(Dispatchers.Main) {
                 loadingSave.dismiss()
                 toast(if (saved == null) "保存失败" else "保存成功")

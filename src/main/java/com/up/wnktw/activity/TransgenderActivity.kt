@@ -25,6 +25,7 @@ import com.up.util.KVUtils
 import com.up.util.UIHandler
 import com.up.wnktw.databinding.ActivityTransgenderBinding
 import com.up.wnktw.utils.InterstitialManage
+import com.up.wnktw.utils.VideoSave2Album
 import com.up.wnktw.viewmodel.TransgenderViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -122,7 +123,7 @@ class TransgenderActivity : BaseMVVMActivity<TransgenderViewModel, ActivityTrans
                     lifecycleScope.launch(Dispatchers.IO) {
                         val drawable = binding.ovb.newImageView.drawable
                         drawable ?: return@launch
-                        val save2Album = ImageUtils.save2Album(
+                        val save2Album = VideoSave2Album.saveImage(
                             ImageUtils.drawable2Bitmap(drawable),
                             Bitmap.CompressFormat.PNG
                         )
