@@ -1,5 +1,6 @@
 package com.brivotra
 
+import com.up.wnktw.resetTapGuards
 import android.os.Bundle
 import android.os.Looper
 import android.webkit.WebView
@@ -64,7 +65,10 @@ class MineTest {
     }
 
     @Before
-    fun freshInstall() = MMKV.defaultMMKV().clearAll()
+    fun freshInstall() {
+        MMKV.defaultMMKV().clearAll()
+        resetTapGuards()
+    }
 
     private fun waitUntil(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

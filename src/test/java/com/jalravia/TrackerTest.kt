@@ -1,10 +1,12 @@
 package com.jalravia
 
 import android.os.Looper
+import com.jalravia.db.Event
 import com.jalravia.db.EventRoom
 import com.up.stub.BackendServer
 import com.brivotra.act.AboutActivity
 import java.time.Duration
+import kotlin.concurrent.thread
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -39,7 +41,12 @@ class TrackerTest {
         throw AssertionError("timed out: $what")
     }
 
-    private fun stored() = EventRoom.get().eventDao().query().orEmpty()
+    /** The table's rows, read off the main thread as Room requires. */
+    private fun stored(): List<Event> {
+        var rows = emptyList<Event>()
+        thread { rows = EventRoom.get().eventDao().query().orEmpty() }.join()
+        return rows
+    }
 
     @Test
     fun screenAndClickEventsAreStoredThenUploaded() {

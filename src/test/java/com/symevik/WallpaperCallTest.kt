@@ -1,5 +1,6 @@
 package com.symevik
 
+import com.up.wnktw.resetTapGuards
 import android.Manifest
 import android.app.WallpaperManager
 import android.app.role.RoleManager
@@ -90,6 +91,7 @@ class WallpaperCallTest {
 
     @Before
     fun album() {
+        resetTapGuards()
         Robolectric.setupContentProvider(FakeMedia::class.java, "media")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)

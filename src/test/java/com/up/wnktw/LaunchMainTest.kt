@@ -54,7 +54,10 @@ class LaunchMainTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun freshInstall() = MMKV.defaultMMKV().clearAll()
+    fun freshInstall() {
+        MMKV.defaultMMKV().clearAll()
+        resetTapGuards()
+    }
 
     private fun waitFor(what: String, cond: () -> Boolean) {
         repeat(400) {

@@ -8,12 +8,10 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.ClickUtils
 import com.brivotra.biz.UserBiz
 import com.evsarix.ApiFactory
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.up.constant.AppConstant
 import com.up.stub.BackendServer
 import com.up.wnktw.activity.AgeConversionActivity
@@ -60,12 +58,8 @@ class PhotoJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The libraries' static tap guards outlive Robolectric's per-test clock and looper reset. */
     @Before
-    fun resetTapGuards() {
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        ClickUtils.OnDebouncingClickListener::class.java.getDeclaredField("mEnabled").apply { isAccessible = true }.setBoolean(null, true)
-    }
+    fun freshTaps() = resetTapGuards()
 
     private fun png(): File {
         val img = BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB)

@@ -10,7 +10,6 @@ import com.data.app.MattingExtendBean
 import com.evsarix.ApiFactory
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.tencent.mmkv.MMKV
 import com.up.constant.AppConstant
 import com.up.stub.BackendServer
@@ -92,7 +91,7 @@ class SingTest {
     /** llAdd on the template screen, then the picker answers with a photo. */
     private fun addPhoto(a: SingActivity) {
         shadowOf(app).grantPermissions(*PermissionsHelper.GROUP_INSTALL_PACKAGES)
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        resetTapGuards()
         val before = SelectorProviders.getInstance().selectorConfig
         tap(a.binding.llAdd)
         waitFor("picker") { SelectorProviders.getInstance().selectorConfig.let { it !== before && it.onResultCallListener != null } }
