@@ -8,6 +8,9 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.brivotra.biz.UserBiz
 import com.evsarix.ApiFactory
 import com.luck.picture.lib.config.SelectorProviders
@@ -18,6 +21,8 @@ import com.up.wnktw.activity.AgeConversionActivity
 import com.up.wnktw.activity.MattingActivity
 import com.up.wnktw.activity.OldPhotoRepairActivity
 import com.up.wnktw.activity.TransgenderActivity
+import com.up.wnktw.frament.EffectsFragment
+import com.up.wnktw.frament.ToolFragment
 import com.up.wnktw.weiget.CompareView
 import java.awt.Color
 import java.awt.image.BufferedImage
@@ -27,7 +32,6 @@ import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The photo jobs from their start, on a real PNG, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +102,38 @@ class PhotoJobsTest {
     private fun <T : Activity> open(intent: Intent): T =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
 
+    private fun pick(p: String = png().absolutePath) {
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = p }))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun started(cls: String): Intent {
+        var i: Intent? = null
+        waitFor(cls) { i = generateSequence { nextStarted() }.firstOrNull { it.component!!.className.endsWith(cls) }; i != null }
+        return i!!
+    }
+
+    private fun <T : Activity> openNext(cls: String): T = open(started(cls))
+
+    private fun host(f: Fragment) = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        .also { it.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow() }
+
+    private fun RecyclerView.tapItem(n: Int, count: Int) {
+        waitFor("$count items") { adapter?.itemCount == count }
+        measure(0, 0); layout(0, 0, 1000, 1000)
+        tap(findViewHolderForAdapterPosition(n)!!.itemView)
+    }
+
+    /** Waits for the processed picture, saves it; the album then holds [saves] pictures. */
+    private fun Activity.resultSaved(saves: Int) {
+        waitFor("result in the compare view") { ovb().newImageView.drawable != null }
+        assertTrue(ovb().isShowComparison)
+        ShadowToast.reset()
+        tap(findViewById(R.id.tvSave))
+        waitFor("saved") { ShadowToast.getTextOfLatestToast()?.endsWith("成功") == true }
+        assertEquals(saves, albumInserts())
+    }
+
     private fun Activity.ovb() = findViewById<CompareView>(R.id.ovb)
 
     private fun Activity.popupText(text: String): Boolean {
@@ -115,11 +152,7 @@ class PhotoJobsTest {
             .putExtra("urlPath", png().absolutePath).putExtra("pageType", 7).putExtra("subValue", 3))
         tap(a.findViewById(R.id.llFemale))
         tap(a.findViewById(R.id.tvSave))
-        waitFor("result in the compare view") { a.ovb().newImageView.drawable != null }
-        assertTrue(a.ovb().isShowComparison)
-        assertEquals("保存到相册", a.findViewById<TextView>(R.id.tvSave).text.toString())
-        tap(a.findViewById(R.id.tvSave))
-        waitFor("album insert") { albumInserts() == 1 }
+        a.resultSaved(1)
     }
 
     @Test
@@ -136,10 +169,7 @@ class PhotoJobsTest {
         login(vip = true)
         val a = open<AgeConversionActivity>(Intent(app, AgeConversionActivity::class.java)
             .putExtra("urlPath", png().absolutePath).putExtra("pageType", 7).putExtra("subValue", 1))
-        val rv = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_age)
-        waitFor("templates") { (rv.adapter?.itemCount ?: 0) == 3 }
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 300)
-        tap(rv.findViewHolderForAdapterPosition(1)!!.itemView)
+        a.findViewById<RecyclerView>(R.id.rv_age).tapItem(1, 3)
         tap(a.findViewById(R.id.tvSave))
         waitFor("aged result") { a.ovb().newImageView.drawable != null }
     }
@@ -150,23 +180,58 @@ class PhotoJobsTest {
         val hub = open<OldPhotoRepairActivity>(Intent(app, OldPhotoRepairActivity::class.java)
             .putExtra("pageType", 7).putExtra("subValue", 5))
         tap(hub.findViewById(R.id.idPagColoring))
-        val pick = SelectorProviders.getInstance().selectorConfig.onResultCallListener
-        assertNotNull("picker opened", pick)
-        pick.onResult(arrayListOf(LocalMedia().apply { path = Uri.fromFile(png()).toString() }))
-        shadowOf(Looper.getMainLooper()).idle()
-        var next = nextStarted()
-        while (next != null && next.component?.className?.endsWith("AiRepairActivity") != true) next = nextStarted()
-        assertNotNull("crop hands over to AiRepairActivity", next)
-        val repair = open<Activity>(next!!)
-        tap(repair.findViewById(R.id.idGoRepai))
-        var done: Intent? = null
-        waitFor("RepairCompleteActivity started") {
-            done = nextStarted()?.takeIf { it.component?.className?.endsWith("RepairCompleteActivity") == true } ?: done
-            done != null
+        pick(Uri.fromFile(png()).toString())
+        tap(openNext<Activity>("AiRepairActivity").findViewById(R.id.idGoRepai))
+        openNext<Activity>("RepairCompleteActivity").resultSaved(1)
+    }
+
+    @Test
+    fun toolsTabTilesRunMattingAndCartoonAndOpenTheOtherTools() {
+        login(vip = true)
+        val tab = host(ToolFragment())
+        waitFor("VIP banner") { tab.findViewById<View>(R.id.idToolVipCl).visibility == View.VISIBLE }
+        assertEquals("开通VIP 解锁全部功能", tab.findViewById<TextView>(R.id.idDescribe).text.toString())
+        for ((tile, saves) in listOf(R.id.cl_character to 1, R.id.idCartoonAvatar to 2)) {
+            tap(tab.findViewById(tile))
+            pick()
+            tap(tab.findViewById(R.id.tv_confirm))
+            val matting = openNext<Activity>("MattingActivity")
+            (if (saves == 1) matting else openNext("AnimeActivity")).resultSaved(saves)
         }
-        val result = open<Activity>(done!!)
-        waitFor("repaired picture") { result.ovb().newImageView.drawable != null }
-        tap(result.findViewById(R.id.tvSave))
-        waitFor("album insert") { albumInserts() == 1 }
+        for ((tile, page) in listOf(R.id.cl_old to "OldPhotoRepairActivity", R.id.idHair to "HairstyleActivity",
+                R.id.idMagicFilter to "MagicFilterActivity", R.id.idPhotoSinging to "SingListActivity")) {
+            tap(tab.findViewById(tile))
+            started(page)
+        }
+    }
+
+    @Test
+    fun effectsTabRoutesToHairstyleMagicFilterAgeAndGender() {
+        login(vip = true)
+        val tab = host(EffectsFragment.getInstance())
+        val types = tab.findViewById<RecyclerView>(R.id.rvType)
+        val videos = tab.findViewById<RecyclerView>(R.id.rvVideo)
+        videos.tapItem(0, 2)
+        val hair = openNext<Activity>("HairstyleActivity")
+        tap(hair.findViewById(R.id.llAdd))
+        pick()
+        hair.findViewById<RecyclerView>(R.id.rvItem).tapItem(1, 2)
+        tap(hair.findViewById(R.id.tvSave))
+        hair.resultSaved(1)
+        types.tapItem(2, 4)
+        videos.tapItem(0, 1)
+        val filters = openNext<Activity>("MagicFilterActivity")
+        filters.findViewById<RecyclerView>(R.id.rvFilter).tapItem(0, 3)
+        pick()
+        val effect = openNext<Activity>("MagicFilterEffectActivity")
+        assertEquals("星月夜", effect.title.toString())
+        tap(effect.findViewById(R.id.tvSave))
+        effect.resultSaved(2)
+        for ((type, page) in listOf(1 to "AgeConversionActivity", 3 to "TransgenderActivity")) {
+            types.tapItem(type, 4)
+            videos.tapItem(1, 2)
+            pick()
+            assertEquals(type, started(page).getIntExtra("subValue", 0))
+        }
     }
 }
