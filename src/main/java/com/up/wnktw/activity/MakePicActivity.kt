@@ -12,7 +12,7 @@ import com.basemodel.extension.toast
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.blankj.utilcode.util.ImageUtils
+import com.up.wnktw.utils.VideoSave2Album
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.impl.LoadingPopupView
@@ -20,7 +20,7 @@ import com.brivotra.manage.RouteLoginAnnotation
 import com.up.util.GlideUtil
 import com.up.wnktw.databinding.ActivityMakeVideoBinding
 import com.up.wnktw.viewmodel.SingViewModel
-import java.io.File
+import android.net.Uri
 
 @RouteLoginAnnotation(false)
 class MakePicActivity :BaseMVVMActivity<SingViewModel,ActivityMakeVideoBinding>(){
@@ -97,12 +97,12 @@ class MakePicActivity :BaseMVVMActivity<SingViewModel,ActivityMakeVideoBinding>(
                         Log.d("TAG", "onResourceReady: $resource")
                         // PNG compression and the album write run on a CPU pool thread, off the
                         // main thread. The callbacks below come back on the main thread.
-                        ThreadUtils.executeByCpu(object : ThreadUtils.SimpleTask<File>() {
-                            override fun doInBackground(): File {
-                                return ImageUtils.save2Album(resource, Bitmap.CompressFormat.PNG)!!
+                        ThreadUtils.executeByCpu(object : ThreadUtils.SimpleTask<Uri?>() {
+                            override fun doInBackground(): Uri? {
+                                return VideoSave2Album.saveImage(resource, Bitmap.CompressFormat.PNG)
                             }
 
-                            override fun onSuccess(file: File?) {
+                            override fun onSuccess(file: Uri?) {
                                 if (file == null) {
                                     ToastUtils.showShort("保存失败")
                                 } else {
