@@ -144,5 +144,8 @@ class SingTest {
         val one = open<MakePicActivity>(Intent(app, MakePicActivity::class.java).putExtra("picUrl", png().path).putExtra("url", tpl))
         val two = open<MakePicActivity>(Intent(app, MakePicActivity::class.java).putExtra("type", 2).putExtra("picUrl", tpl).putExtra("bean", faces))
         for (a in listOf(one, two)) waitFor("merged still") { a.binding.flVideo.visibility == View.VISIBLE }
+        resetTapGuards()
+        tap(one.binding.tvSave)
+        waitFor("still saved") { ShadowToast.getTextOfLatestToast() == "保存成功" }
     }
 }
