@@ -1,6 +1,22 @@
 package com.symevik
 
 import com.up.wnktw.resetTapGuards
+import android.graphics.Bitmap
+import android.media.MediaPlayer
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import com.data.app.MattingExtendBean
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.up.wnktw.activity.MattingActivity
+import com.up.wnktw.activity.SingActivity
+import com.up.wnktw.frament.HomeFragment
+import com.up.wnktw.frament.HomeListFragment
+import com.up.wnktw.frament.SingListFragment
+import com.up.wnktw.frament.TabFragment
+import com.up.wnktw.frament.TemplateFragment
+import com.up.wnktw.utils.WallpaperManagerUtils
+import org.robolectric.shadows.ShadowMediaPlayer
 import android.Manifest
 import android.app.WallpaperManager
 import android.app.role.RoleManager
@@ -9,7 +25,6 @@ import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
@@ -77,11 +92,9 @@ class WallpaperCallTest {
             files[id] = File(context!!.cacheDir, "album$id").apply { createNewFile() }
             return ContentUris.withAppendedId(uri, id)
         }
-        private fun file(uri: Uri) = files[uri.lastPathSegment?.toLongOrNull() ?: files.size.toLong()]!!
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
-            MatrixCursor(arrayOf("_id", "_data")).apply { if (files.isNotEmpty()) addRow(arrayOf<Any>(files.size, file(uri).path)) }
+            ParcelFileDescriptor.open(files[ContentUris.parseId(uri)]!!, ParcelFileDescriptor.parseMode(mode))
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) = null
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 1
         override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
         override fun getType(uri: Uri): String? = null
@@ -126,22 +139,42 @@ class WallpaperCallTest {
 
     private fun RecyclerView.row(i: Int) = waitFor("row $i") { findViewHolderForAdapterPosition(i)?.itemView }
 
-    @Test
-    fun wallpapers_browseOpenLike_gateForNonVip_vipSavesAndSetsImage() {
-        login(vip = false)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MainTemplateFragment.getInstance()).commitNow()
-        (host.supportFragmentManager.fragments[0] as MainTemplateFragment).binding.idTabVp.currentItem = 1 // "照片"
-        val grid = waitFor("wallpaper grid") { host.findViewById<RecyclerView>(R.id.rvWallpaper) }
-        grid.row(0).performClick() // first wallpaper of the first category (静态壁纸)
+    private inline fun <reified T> Fragment.child() = waitFor(T::class.java.simpleName) { childFragmentManager.fragments.filterIsInstance<T>().firstOrNull() }
 
+    private fun pick(photo: String) = SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo }))
+
+    @Test
+    fun templateTab_singsEntriesPhotos_wallpaperCategoryPagerLikeGateSaveSet() {
+        login(vip = false)
+        val photo = File(app.cacheDir, "me.png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }.path
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val main = MainTemplateFragment.getInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, main).commitNow()
+        main.child<SingListFragment>().binding.rvItem.row(0).performClick() // "视频": a sing template
+        assertEquals("生日快乐", started(SingActivity::class.java).getParcelableExtra<MattingExtendBean>("mattingExtendBean")!!.name)
+
+        main.binding.idTabVp.currentItem = 1 // "照片"
+        val template = main.child<TemplateFragment>()
+        val home = template.child<HomeFragment>()
+        val screens = listOf("SingList", "CallIn", "Hairstyle", "OldPhotoRepair", "AgeConversion", "Matting", "Transgender", "MagicFilter", "Matting", "Matting")
+        for (i in screens.indices) {
+            afterDebounce() // PictureSelector's double-tap guard reads the clock
+            home.binding.rvItem.row(i).performClick()
+            var next = waitFor("entry $i") { shadowOf(app).nextStartedActivity }
+            if (next.component!!.className.startsWith("com.luck")) next = pick(photo).let { waitFor("after pick") { shadowOf(app).nextStartedActivity } }
+            assertEquals(screens[i] + "Activity", next.component!!.className.substringAfterLast('.'))
+        }
+
+        home.binding.rvCategorize.row(3).performClick() // 动漫
+        waitFor("动漫 grid") { home.childFragmentManager.fragments.filterIsInstance<HomeListFragment>().firstOrNull { it.arguments?.getString("type") == "动漫" && it.view != null } }
+            .binding.rvWallpaper.row(0).performClick()
         val intent = started(WallpaperDetailsActivity::class.java)
         @Suppress("UNCHECKED_CAST")
-        assertEquals(3, (intent.getSerializableExtra(AppConstant.WallpaperBean) as List<WallpaperBean>).size)
+        assertEquals(listOf(7, 8), (intent.getSerializableExtra(AppConstant.WallpaperBean) as List<WallpaperBean>).map { it.id })
         val details = Robolectric.buildActivity(WallpaperDetailsActivity::class.java, intent).setup().get()
         details.binding.llLike.performClick()
         assertTrue(details.binding.ivLike.isSelected)
-        assertEquals("321", details.binding.tvLikeNum.text.toString())
+        assertEquals("531", details.binding.tvLikeNum.text.toString())
 
         details.binding.llDown.performClick()
         waitToast("VIP") // the gate: is_can_use refuses a non-VIP user
@@ -153,12 +186,25 @@ class WallpaperCallTest {
         details.binding.llWallpaper.performClick()
         waitToast("设置成功")
         assertNotNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM))
+        details.binding.vp2.currentItem = 1 // the vertical pager's next wallpaper, a video
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("66", details.binding.tvLikeNum.text.toString())
+        assertTrue(details.binding.llPhone.isVisible)
+
+        afterDebounce()
+        template.binding.rvTab.row(1).performClick() // module category 热门
+        val tab = template.child<TabFragment>()
+        tab.binding.idTabRv.row(2).performClick()
+        assertEquals(3, tab.binding.idTabRv.adapter!!.itemCount)
+        pick(photo)
+        assertEquals(photo, started(MattingActivity::class.java).getStringExtra("urlPath"))
     }
 
     @Test
     fun callShow_videoSavedAndLive_permissionPop_setAndShownForIncomingCall() {
         login(vip = true)
         val callIn = Robolectric.buildActivity(CallInActivity::class.java).setup().get()
+        waitFor("the videos of page 2") { callIn.binding.rvWallpaper.adapter!!.itemCount.takeIf { it == 4 } }
         callIn.binding.rvWallpaper.row(0).performClick()
         val details = Robolectric.buildActivity(WallpaperDetailsActivity::class.java, started(WallpaperDetailsActivity::class.java)).setup().get()
         assertTrue(details.wallpaperBean!!.isVideo)
@@ -171,6 +217,20 @@ class WallpaperCallTest {
             live.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT)!!.className)
         val desktop = GsonUtils.fromJson(KVUtils.get().getString("DESKTOPBG"), WallpaperBean::class.java)
         assertTrue(File(desktop.videoFilePath).length() > 0)
+        var mp: MediaPlayer? = null // the live wallpaper, in a new process: it has only DESKTOPBG
+        ShadowMediaPlayer.setCreateListener { p, _ -> mp = p }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(5000, 0) }
+        WallpaperManagerUtils.imageDir = null
+        val engine = Robolectric.setupService(VideoWallpaperService::class.java).onCreateEngine()
+        engine.onCreate(engine.surfaceHolder)
+        engine.onSurfaceCreated(engine.surfaceHolder)
+        val player = shadowOf(mp!!)
+        assertEquals(File(desktop.videoFilePath).length(), app.contentResolver.openInputStream(player.sourceUri)!!.use { it.readBytes().size.toLong() })
+        for (visible in listOf(true, false, true)) {
+            engine.onVisibilityChanged(visible)
+            assertEquals(if (visible) ShadowMediaPlayer.State.STARTED else ShadowMediaPlayer.State.PAUSED, player.state)
+        }
+        assertTrue(mp!!.isLooping && player.leftVolume == 0f && player.rightVolume == 0f)
 
         afterDebounce()
         details.binding.llPhone.performClick()

@@ -196,7 +196,11 @@ class WallpaperDetailsActivity :
                 // Keeping position and wallpaperBean in step with the visible page makes every
                 // button act on the current wallpaper.
                 this@WallpaperDetailsActivity.position = position
-                wallpaperBean = wallpaperList.getOrNull(this@WallpaperDetailsActivity.position)
+                wallpaperBean = wallpaperList.getOrNull(this@WallpaperDetailsActivity.position)?.also {
+                    binding.llPhone.isVisible = it.isVideo
+                    binding.ivLike.isSelected = false
+                    binding.tvLikeNum.text = likeNum(it.like_num)
+                }
             }
         })
 

@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import com.basemodel.BaseMVVMActivity
 import com.basemodel.BaseViewModel
 import com.basemodel.extension.toast
-import com.blankj.utilcode.util.ImageUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -100,7 +99,7 @@ abstract class BasePayActivity<VM : BaseViewModel, B : ViewDataBinding> :
         Glide.with(this).asBitmap().load(wallpaperBean?.wallpaper_img)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    val save2Album = ImageUtils.save2Album(resource, Bitmap.CompressFormat.PNG)
+                    val save2Album = VideoSave2Album.saveImage(resource, Bitmap.CompressFormat.PNG)
                     // Resetting here means a watched ad allows one image save.
                     lookAd = false
                     toast("保存到相册${if (save2Album == null) "失败" else "成功"}")

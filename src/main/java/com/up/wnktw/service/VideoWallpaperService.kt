@@ -85,7 +85,7 @@ class VideoWallpaperService : WallpaperService() {
                     if (!it.isPlaying)
                         // Resume from the saved position only while the path read at creation
                         // still matches getImageDir(); any other path rebuilds the player.
-                        if (uriString != null && uriString == WallpaperManagerUtils.imageDir) {
+                        if (uriString != null && uriString == (WallpaperManagerUtils.imageDir ?: uriString)) { // a new process has only DESKTOPBG
                             mp?.setVolume(0.0f, 0.0f)
                             mp?.seekTo(progress)
                             mp?.start()

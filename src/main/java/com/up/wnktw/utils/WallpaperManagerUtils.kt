@@ -14,7 +14,6 @@ import android.util.Log
 import android.widget.Toast
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.RomUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -139,16 +138,16 @@ object WallpaperManagerUtils {
                     Log.d("TAG", "onResourceReady: $resource")
                     // Saving the bitmap runs off the main thread. onDone dismisses the loading
                     // popup whether saving succeeded or failed.
-                    ThreadUtils.executeByCpu(object : ThreadUtils.SimpleTask<File>() {
-                        override fun doInBackground(): File {
-                            // The PNG is written to the album, and its file path becomes the
+                    ThreadUtils.executeByCpu(object : ThreadUtils.SimpleTask<Uri?>() {
+                        override fun doInBackground(): Uri? {
+                            // The PNG is written to the album, and its content Uri becomes the
                             // wallpaper source.
-                            return ImageUtils.save2Album(resource, Bitmap.CompressFormat.PNG)!!
+                            return VideoSave2Album.saveImage(resource, Bitmap.CompressFormat.PNG)
                         }
 
-                        override fun onSuccess(result: File?) {
+                        override fun onSuccess(result: Uri?) {
                             result?.also {
-                                setWallpaper(activity, it.absolutePath)
+                                setWallpaper(activity, it.toString())
                             } ?: let {
                                 ToastUtils.showShort("设置失败")
                             }
