@@ -1,16 +1,20 @@
 package com.brivotra
 
 import com.up.wnktw.resetTapGuards
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.os.Looper
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.brivotra.act.FeedBackActivity
-import com.brivotra.act.LoginActivity
-import com.brivotra.act.WebViewActivity
+import com.brivotra.act.*
 import com.tencent.mmkv.MMKV
 import com.brivotra.biz.UserBiz
 import com.brivotra.frag.MineFragmeng
@@ -20,12 +24,15 @@ import com.evsarix.ApiFactory
 import com.hjq.bar.TitleBar
 import com.up.constant.AppConstant
 import com.up.stub.BackendServer
+import com.up.util.PageHelper
 import com.up.wnktw.activity.MainActivity
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.TimeUnit.SECONDS
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -81,7 +88,25 @@ class MineTest {
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
+    private val app get() = shadowOf(RuntimeEnvironment.getApplication())
+
+    private fun started(tap: () -> Any?): Intent {
+        app.clearNextStartedActivities()
+        tap()
+        return app.nextStartedActivity
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, tap: () -> Any?): T =
+        Robolectric.buildActivity(cls, started(tap).also { assertEquals(cls.name, it.component?.className) }).setup().get()
+
+    private fun Activity.confirm() = findViewById<TextView>(com.up.wnktw.R.id.tv_confirm)!!.performClick()
+    private fun Activity.text() = findViewById<TextView>(com.up.mine.R.id.mine_page_text)!!.text.toString()
+    private fun Activity.list() = findViewById<ListView>(com.up.mine.R.id.mine_page_list)!!
+    private fun Activity.rows() = list().adapter?.count ?: 0
+    private fun Activity.button() = findViewById<Button>(com.up.mine.R.id.mine_page_button)!!
+
     private fun phoneLogin(phone: String) = runBlocking {
+        UserBiz.saveUser(ApiFactory.getMine().temporaryLogin(AppConstant.getProductNum()).data) // the device's guest
         ApiFactory.getMine().sendCode(1, phone)
         UserBiz.saveUser(ApiFactory.getMine().phoneLogin(1, phone, server.issuedCode(phone)).data)
     }
@@ -131,7 +156,7 @@ class MineTest {
 
         b.idLoginCheck.isChecked = true
         b.sentCode.performClick()
-        waitUntil("the code") { server.issuedCode(phone) != null }
+        waitUntil("the code") { toast() == "验证码已发送" }
         val code = server.issuedCode(phone)!!
         b.etCode.setText(if (code == "000000") "111111" else "000000")
         b.phoneLogin.performClick()
@@ -171,6 +196,78 @@ class MineTest {
         waitUntil("the device user") { UserBiz.getUser() != null && !UserBiz.isPhoneLogin() }
         waitUntil("the header") { tab.binding.idMineName.text.toString() == "ID:用户${UserBiz.getUserId()}" }
         assertEquals("未绑定", tab.binding.idMinePhone.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(1, SECONDS)
+        host.pause().stop().destroy()
+    }
+
+    @Test
+    fun mineRows_andScreens_reachTheirResults() {
+        phoneLogin("13800006666")
+        val order = runBlocking { ApiFactory.getMine().buyVip(0, 1, 2, 1, "month", 0, 0).data!!.orderNo }
+        val ctx = RuntimeEnvironment.getApplication()
+        File(ctx.cacheDir, "junk").writeBytes(ByteArray(8192))
+        shadowOf(ctx.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm"; applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" } })
+        val host = Robolectric.buildActivity(MineHost::class.java).setup()
+        val a = host.get()
+        val b = a.tab.binding
+        b.idMineEmail.performClick()
+        (a.findViewById<LinearLayout>(com.up.wnktw.R.id.ll)!!.getChildAt(0) as EditText).setText("me@mail.cn")
+        a.confirm()
+        waitUntil("the bound email") { b.idMineEmail.getRightText().toString() == "me@mail.cn" }
+        resetTapGuards()
+        b.idMineEmail.performClick()
+        a.confirm()
+        waitUntil("the unbound email") { b.idMineEmail.getRightText().toString() == "未绑定" }
+
+        waitUntil("menu and kefu link") { b.idMenuUse.adapter?.itemCount == 2 && a.tab.keFuUrl.startsWith(server.baseUrl()) }
+        shadowOf(Looper.getMainLooper()).idleFor(1, SECONDS)
+        for ((tap, url) in listOf({ b.idMenuUse.findViewHolderForAdapterPosition(1)!!.itemView.performClick() } to server.baseUrl() + "pages/repair",
+                { b.idMineService.performClick() } to AppConstant.getServiceProtocol(), { b.idMineUsage.performClick() } to AppConstant.getAccountGreement(),
+                { b.idMineCustomer.performClick() } to server.baseUrl() + "pages/kefu"))
+            assertEquals(url, started(tap).getStringExtra("url"))
+
+        val orders = open(OrderActivity::class.java) { b.idMineOrder.performClick() }
+        waitUntil("the unpaid order") { orders.rows() == 1 && orders.list().adapter.getItem(0).toString().contains("未支付") }
+        val help = open(SelfHelpActivity::class.java) { b.idMineSelfService.performClick() }
+        waitUntil("questions") { help.rows() == 2 }
+        val kefu = open(CustomerActivity::class.java) { help.button().performClick() }
+        waitUntil("kefu") { kefu.text().contains("kf001") }
+
+        assertTrue(server.markOrderPaid(order))
+        b.idMineRefund.performClick()
+        val refund = open(RefundActivity::class.java) { a.confirm() }
+        waitUntil("paid orders") { refund.rows() == 1 && refund.text().startsWith("开通后") }
+        refund.list().performItemClick(null, 0, 0)
+        refund.confirm()
+        waitUntil("the refund request") { toast() == "退款申请已提交，我们会尽快处理" }
+
+        assertNotEquals("0K", b.idMineClearCache.getRightText().toString())
+        b.idMineClearCache.performClick()
+        waitUntil("the cleared cache") { b.idMineClearCache.getRightText().toString() == "0K" }
+        b.idMineUpdate.performClick()
+        assertEquals("当前已是最新版本", toast())
+        assertEquals(4, open(AboutActivity::class.java) { b.idMineAbout.performClick() }.rows())
+        val set = open(SetActivity::class.java) { b.idMineSet.performClick() }
+        val device = open(DeviceActivity::class.java) { set.list().performItemClick(null, 0, 0) }
+        assertTrue(device.text().contains("138****6666"))
+        val unbind = open(UnbindDeviceActivity::class.java) { device.button().performClick() }
+        unbind.button().performClick()
+        unbind.confirm()
+        waitUntil("the unbinding") { unbind.isFinishing && toast() == "设备已解绑" }
+
+        val update = open(UpdateApkActivity::class.java) { PageHelper.showActivity("/mine/UpdateApkActivity") }
+        waitUntil("the update check") { update.text().startsWith("当前已是最新版本") }
+        val buy = open(BuyVipActivity::class.java) { PageHelper.showVipWebActivity() }
+        waitUntil("the plans") { buy.rows() == 2 }
+        val mine = Robolectric.buildActivity(MineActivity::class.java, started { PageHelper.showActivity("/mine/MineActivity") }).setup()
+        val m = mine.get().binding
+        waitUntil("the mine page") { m.idMinePhone.getRightText().toString() == "138****6666" && m.idMenuUse.adapter?.itemCount == 2 }
+        mine.pause().stop().destroy()
+
+        val off = open(LogOffActivity::class.java) { b.idMineLogOff.performClick() }
+        off.button().performClick()
+        off.confirm()
+        waitUntil("the log-off") { off.isFinishing && UserBiz.getUser() != null && !UserBiz.isPhoneLogin() }
         shadowOf(Looper.getMainLooper()).idleFor(1, SECONDS)
         host.pause().stop().destroy()
     }

@@ -1,6 +1,23 @@
 package com.brivotra
 
 import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.webkit.WebResourceRequest
+import android.widget.ListView
+import androidx.lifecycle.ViewModelProvider
+import com.brivotra.act.PayActivity
+import com.brivotra.viewmodel.BuyVipViewModel
+import com.up.constant.AppConstant
+import com.symevik.guangyicamera.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelpay.PayResp
+import com.up.constant.EventBean
+import com.up.wnktw.activity.RingtoneViewActivity
+import java.lang.reflect.Proxy
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
@@ -11,6 +28,7 @@ import com.brivotra.job.SingleJob
 import com.evsarix.ApiFactory
 import com.up.stub.BackendServer
 import com.up.util.KVUtils
+import com.up.util.PageHelper
 import com.up.wnktw.activity.VipWebActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -95,5 +113,46 @@ class VipPayTest {
         KVUtils.get().putBoolean("BUY_VIP_HOME_TIP", true)
         assertFalse(BuyVipJob(3).handle()) // no pay page configured in the stand-in's config
         assertFalse(KVUtils.get().getBoolean("BUY_VIP_HOME_TIP")) // the flag is used up either way
+    }
+
+    @Test
+    fun weChatPayAnswerReachesThePlanPage_andRingtonePageReportsBack() {
+        val ctx = RuntimeEnvironment.getApplication()
+        runBlocking { UserBiz.saveUser(ApiFactory.getMine().temporaryLogin(AppConstant.getProductNum()).data) }
+        val plans = Robolectric.buildActivity(PayActivity::class.java).setup().get()
+        val list = plans.findViewById<ListView>(com.up.mine.R.id.mine_page_list)!!
+        waitUntil("the plans") { list.adapter?.count == 2 }
+        list.performItemClick(null, 1, 1) // the WeChat plan
+        waitUntil("the order") { ViewModelProvider(plans)[BuyVipViewModel::class.java].buyVipBean.value != null }
+        shadowOf(ctx).clearNextStartedActivities()
+        MMessageActV2.send(ctx, MMessageActV2.Args().apply { // WeChat's answer: paid
+            targetPkgName = ctx.packageName
+            targetClassName = WXPayEntryActivity::class.java.name
+            content = "pay"
+            flags = MMessageActV2.Args.INVALID_FLAGS
+            bundle = Bundle().apply { PayResp().toBundle(this); putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG) }
+        })
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity::class.java, shadowOf(ctx).nextStartedActivity).setup().get().isFinishing)
+        waitUntil("the server's unpaid answer") { toast() == "支付失败" }
+        assertFalse(UserBiz.isVip())
+
+        val url = server.baseUrl() + "pages/ringtone"
+        PageHelper.showRingtoneViewActivity(Bundle().apply { putString("url", url); putInt("from", 1) })
+        val ctl = Robolectric.buildActivity(RingtoneViewActivity::class.java, shadowOf(ctx).nextStartedActivity).setup()
+        val page = ctl.get()
+        val web = shadowOf(page.binding.mWebView)
+        assertEquals(url, web.lastLoadedUrl)
+        val link = Uri.parse("alipays://platformapi/startApp?appId=20000067")
+        val request = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebResourceRequest::class.java)) { _, m, _ -> if (m.name == "getUrl") link else null }
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(page.binding.mWebView, request as WebResourceRequest))
+        assertEquals(link, shadowOf(ctx).nextStartedActivity.data)
+        val got = mutableListOf<EventBean<*>>()
+        val listener = object { @Subscribe fun on(e: EventBean<Any>) { got += e } }
+        EventBus.getDefault().register(listener)
+        page.onBackPressed()
+        EventBus.getDefault().unregister(listener)
+        assertEquals(listOf(19 to 1), got.map { it.type to it.data })
+        assertTrue(page.isFinishing)
+        ctl.pause().stop().destroy()
     }
 }

@@ -302,7 +302,11 @@ public class BackendServer {
         o.addProperty("status", 0);
         o.addProperty("createTime", System.currentTimeMillis());
         o.addProperty("referer", base);
-        o.addProperty("payForm", base + "pay/" + no);
+        JsonObject wx = new JsonObject(); // WeChat pay: payForm carries the app pay parameters
+        for (String[] kv : new String[][]{{"appid", "wxstub"}, {"partnerid", "1900000109"}, {"prepayid", no}, {"package", "Sign=WXPay"},
+                {"noncestr", UUID.randomUUID().toString()}, {"timestamp", "" + System.currentTimeMillis() / 1000}}) wx.addProperty(kv[0], kv[1]);
+        wx.addProperty("sign", Integer.toHexString(wx.toString().hashCode()));
+        o.addProperty("payForm", payType == 1 ? wx.toString() : base + "pay/" + no);
         orders.put(no, o);
         return o;
     }
