@@ -107,7 +107,7 @@ class SingTest {
         tap(main.get().findViewById(R.id.idPhotoSinging))
         val list = open<SingListActivity>(waitStarted("SingListActivity"))
         val rv = list.binding.rvFilter
-        waitFor("templates") { (rv.adapter?.itemCount ?: 0) == 2 }
+        waitFor("templates") { (rv.adapter?.itemCount ?: 0) == 3 }
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
         tap(rv.findViewHolderForAdapterPosition(0)!!.itemView)
         tap(list.findViewById(R.id.tv_confirm))
