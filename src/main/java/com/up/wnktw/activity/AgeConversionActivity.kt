@@ -1,28 +1,14 @@
 package com.up.wnktw.activity
 
-import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.drawable.Drawable
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.lifecycle.lifecycleScope
 import com.basemodel.BaseMVVMActivity
 import com.basemodel.extension.hide
-import com.basemodel.extension.show
 import com.basemodel.extension.showPopup
 import com.basemodel.extension.toast
 import com.blankj.utilcode.util.ClickUtils
-import com.blankj.utilcode.util.ImageUtils
 import com.brivotra.extension.showBuyVipDialog
 import com.brivotra.manage.RouteLoginAnnotation
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.target.Target
-import com.chad.library.adapter4.BaseQuickAdapter
-import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.data.app.ItemBean
 import com.up.util.GlideUtil
 import com.up.util.KVUtils
@@ -30,10 +16,10 @@ import com.up.util.UIHandler
 import com.up.wnktw.R
 import com.up.wnktw.databinding.ActivityAgeConversionBinding
 import com.up.wnktw.viewmodel.AgeConversionViewModel
-import com.up.wnktw.utils.VideoSave2Album
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import com.up.wnktw.utils.PickAdapter
+import com.up.wnktw.utils.load
+import com.up.wnktw.utils.saveNew
+import com.up.wnktw.utils.showResult
 
 /**
  * 年龄变换: the picked photo is changed to the age of the chosen template (img_effects with the
@@ -53,26 +39,15 @@ class AgeConversionActivity : BaseMVVMActivity<AgeConversionViewModel, ActivityA
     private val loading by lazy { showPopup(this).asLoading("正在处理中") }
     private val loadingSave by lazy { showPopup(this).asLoading("正在保存中...") }
     private var btType = 0      //0-使用，1-保存
-    private var selected = -1
 
-    private val adapter = object : BaseQuickAdapter<ItemBean, QuickViewHolder>() {
-        override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: ItemBean?) {
-            item ?: return
-            GlideUtil.load(context, item.url, holder.getView<ImageView>(R.id.idAgeItemIv))
-            holder.setText(R.id.idAgeItemTv, item.name)
-            holder.getView<View>(R.id.idAgeItemSel).visibility = if (position == selected) View.VISIBLE else View.GONE
-            holder.itemView.setOnClickListener {
-                selected = position
-                // A new template is run again before anything is saved.
-                btType = 0
-                binding.tvSave.text = "立即使用"
-                notifyDataSetChanged()
-            }
-        }
-
-        override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
-            return QuickViewHolder(R.layout.item_age_conversion, parent)
-        }
+    private val adapter = PickAdapter<ItemBean>(R.layout.item_age_conversion, {
+        // A new template is run again before anything is saved.
+        btType = 0
+        binding.tvSave.text = "立即使用"
+    }) { item, picked ->
+        GlideUtil.load(itemView.context, item.url, getView<ImageView>(R.id.idAgeItemIv))
+        setText(R.id.idAgeItemTv, item.name)
+        getView<View>(R.id.idAgeItemSel).visibility = if (picked) View.VISIBLE else View.GONE
     }
 
     override fun getViewBinding(): ActivityAgeConversionBinding = ActivityAgeConversionBinding.inflate(layoutInflater)
@@ -86,7 +61,7 @@ class AgeConversionActivity : BaseMVVMActivity<AgeConversionViewModel, ActivityA
         }
         binding.tvAfter.hide()
         binding.tvBefore.hide()
-        UIHandler.get().post { loadUrl(urlPath!!, 0) }
+        UIHandler.get().post { binding.ovb.load(urlPath!!, 0, loading) }
         vm?.getTypeThreeImages()
     }
 
@@ -97,34 +72,23 @@ class AgeConversionActivity : BaseMVVMActivity<AgeConversionViewModel, ActivityA
         vm?.canSave?.observe(this) {
             if (it == true && btType == 0) {
                 loading.show()
-                vm?.img_effects(urlPath, adapter.items.getOrNull(selected)?.id?.toString())
+                vm?.img_effects(urlPath, adapter.picked()?.id?.toString())
             }
         }
         vm?.uploadBean?.observe(this) {
-            it ?: return@observe
-            if (it.new_file_path.isNullOrBlank()) {
-                loading.dismiss()
-                toast("处理失败")
-                return@observe
-            }
-            loadUrl(it.new_file_path, 1)
-            btType = 1
-            binding.tvSave.text = "保存到相册"
-            binding.tvAfter.show()
-            binding.tvBefore.show()
-            binding.ovb.setShowComparison(true)
+            if (it != null && binding.ovb.showResult(it.new_file_path, loading, "处理失败", binding.tvSave, binding.tvAfter, binding.tvBefore)) btType = 1
         }
         binding.tvSave.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View) {
                 if (btType == 1) {
-                    save()
+                    binding.ovb.saveNew(this@AgeConversionActivity, loadingSave)
                     return
                 }
                 if (urlPath.isNullOrBlank()) {
                     toast("没有找到图片")
                     return
                 }
-                if (adapter.items.getOrNull(selected) == null) {
+                if (adapter.picked() == null) {
                     toast("请选择年龄模板")
                     return
                 }
@@ -135,37 +99,5 @@ class AgeConversionActivity : BaseMVVMActivity<AgeConversionViewModel, ActivityA
                 }
             }
         })
-    }
-
-    private fun save() {
-        val drawable = binding.ovb.getNewImageView().drawable
-        if (drawable == null) {
-            toast("保存的文件不存在")
-            return
-        }
-        loadingSave.show()
-        lifecycleScope.launch(Dispatchers.IO) {
-            val saved = VideoSave2Album.saveImage(ImageUtils.drawable2Bitmap(drawable), Bitmap.CompressFormat.PNG)
-            withContext(Dispatchers.Main) {
-                loadingSave.dismiss()
-                toast(if (saved == null) "保存失败" else "保存成功")
-            }
-        }
-    }
-
-    private fun loadUrl(url: String, type: Int) {
-        val request = Glide.with(this).load(url).addListener(object : RequestListener<Drawable> {
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
-                if (type == 1 && loading.isShow) loading.dismiss()
-                return false
-            }
-
-            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                binding.ovb.invalidate()
-                if (type == 1 && loading.isShow) loading.dismiss()
-                return false
-            }
-        })
-        request.into(if (type == 0) binding.ovb.getOldImageView() else binding.ovb.getNewImageView())
     }
 }

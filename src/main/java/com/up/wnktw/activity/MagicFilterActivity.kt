@@ -9,13 +9,11 @@ import com.brivotra.manage.RouteLoginAnnotation
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.data.app.MattingExtendBean
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.up.util.GlideUtil
 import com.up.util.PageHelper
 import com.up.wnktw.R
 import com.up.wnktw.databinding.ActivityMagicFilterBinding
-import com.up.wnktw.utils.PictureSelectorManger
+import com.up.wnktw.utils.pickPhoto
 import com.up.wnktw.viewmodel.MagicFilterViewModel
 
 /**
@@ -57,21 +55,12 @@ class MagicFilterActivity : BaseMVVMActivity<MagicFilterViewModel, ActivityMagic
         }
     }
 
-    private fun selectPic(item: MattingExtendBean) {
-        PictureSelectorManger.getPictureSelectionModel(this)
-            .forResult(object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
-                    val path = result?.firstOrNull()?.availablePath ?: return
-                    val bundle = Bundle()
-                    bundle.putString("urlPath", path)
-                    bundle.putParcelable("mattingExtendBean", item)
-                    bundle.putInt("pageType", pageType)
-                    bundle.putInt("subValue", subValue)
-                    PageHelper.showActivity("/app/MagicFilterEffectActivity", bundle)
-                }
-
-                override fun onCancel() {
-                }
-            })
+    private fun selectPic(item: MattingExtendBean) = pickPhoto(this) { path ->
+        PageHelper.showActivity("/app/MagicFilterEffectActivity", Bundle().apply {
+            putString("urlPath", path)
+            putParcelable("mattingExtendBean", item)
+            putInt("pageType", pageType)
+            putInt("subValue", subValue)
+        })
     }
 }

@@ -1,33 +1,22 @@
 package com.up.wnktw.activity
 
-import android.graphics.Bitmap
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.lifecycleScope
 import com.basemodel.BaseMVVMActivity
 import com.basemodel.extension.hide
-import com.basemodel.extension.show
 import com.basemodel.extension.showPopup
 import com.basemodel.extension.toast
 import com.blankj.utilcode.util.ClickUtils
-import com.blankj.utilcode.util.ImageUtils
 import com.brivotra.extension.showBuyVipDialog
 import com.brivotra.manage.RouteLoginAnnotation
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.target.Target
 import com.up.util.KVUtils
 import com.up.util.PageHelper
 import com.up.util.UIHandler
 import com.up.wnktw.databinding.ActivityMattingBinding
 import com.up.wnktw.viewmodel.MattingViewModel
-import com.up.wnktw.utils.VideoSave2Album
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import com.up.wnktw.utils.load
+import com.up.wnktw.utils.saveNew
+import com.up.wnktw.utils.showResult
 
 /**
  * Runs one of ToolFragment's photo tools (fromType) on the confirmed photo: the entitlement check,
@@ -75,7 +64,7 @@ class MattingActivity : BaseMVVMActivity<MattingViewModel, ActivityMattingBindin
         title = toolName()
         binding.tvAfter.hide()
         binding.tvBefore.hide()
-        UIHandler.get().post { loadUrl(urlPath!!, 0) }
+        UIHandler.get().post { binding.ovb.load(urlPath!!, 0, loading) }
         checkAndRun()
     }
 
@@ -107,18 +96,7 @@ class MattingActivity : BaseMVVMActivity<MattingViewModel, ActivityMattingBindin
             }
         }
         vm?.fileUpload?.observe(this) {
-            it ?: return@observe
-            if (it.new_file_path.isNullOrBlank()) {
-                loading.dismiss()
-                toast("处理失败")
-                return@observe
-            }
-            loadUrl(it.new_file_path, 1)
-            btType = 1
-            binding.tvSave.text = "保存到相册"
-            binding.tvAfter.show()
-            binding.tvBefore.show()
-            binding.ovb.setShowComparison(true)
+            if (it != null && binding.ovb.showResult(it.new_file_path, loading, "处理失败", binding.tvSave, binding.tvAfter, binding.tvBefore)) btType = 1
         }
         vm?.fileUploadError?.observe(this) {
             if (loading.isShow) loading.dismiss()
@@ -126,41 +104,8 @@ class MattingActivity : BaseMVVMActivity<MattingViewModel, ActivityMattingBindin
         }
         binding.tvSave.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View) {
-                if (btType == 1) save() else checkAndRun()
+                if (btType == 1) binding.ovb.saveNew(this@MattingActivity, loadingSave) else checkAndRun()
             }
         })
-    }
-
-    private fun save() {
-        val drawable = binding.ovb.getNewImageView().drawable
-        if (drawable == null) {
-            toast("保存的文件不存在")
-            return
-        }
-        loadingSave.show()
-        lifecycleScope.launch(Dispatchers.IO) {
-            val saved = VideoSave2Album.saveImage(ImageUtils.drawable2Bitmap(drawable), Bitmap.CompressFormat.PNG)
-            withContext(Dispatchers.Main) {
-                loadingSave.dismiss()
-                toast(if (saved == null) "保存失败" else "保存成功")
-            }
-        }
-    }
-
-    /** type 0 loads the original into the old side, 1 the result into the new side. */
-    private fun loadUrl(url: String, type: Int) {
-        val request = Glide.with(this).load(url).addListener(object : RequestListener<Drawable> {
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
-                if (type == 1 && loading.isShow) loading.dismiss()
-                return false
-            }
-
-            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                binding.ovb.invalidate()
-                if (type == 1 && loading.isShow) loading.dismiss()
-                return false
-            }
-        })
-        request.into(if (type == 0) binding.ovb.getOldImageView() else binding.ovb.getNewImageView())
     }
 }

@@ -1,33 +1,22 @@
 package com.up.wnktw.activity
 
-import android.graphics.Bitmap
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.View
-import androidx.lifecycle.lifecycleScope
 import com.basemodel.BaseMVVMActivity
 import com.basemodel.extension.hide
-import com.basemodel.extension.show
 import com.basemodel.extension.showPopup
 import com.basemodel.extension.toast
 import com.blankj.utilcode.util.ClickUtils
-import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.UriUtils
 import com.brivotra.extension.showBuyVipDialog
 import com.brivotra.manage.RouteLoginAnnotation
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.target.Target
 import com.up.util.KVUtils
 import com.up.wnktw.databinding.ActivityRepairCompleteBinding
 import com.up.wnktw.entity.RepairEntity
 import com.up.wnktw.viewmodel.AiRepairViewModel
-import com.up.wnktw.utils.VideoSave2Album
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import com.up.wnktw.utils.load
+import com.up.wnktw.utils.saveNew
+import com.up.wnktw.utils.showResult
 
 /**
  * Result of the old-photo repair: sends the photo AiRepairActivity prepared to img_repair with the
@@ -61,24 +50,14 @@ class RepairCompleteActivity : BaseMVVMActivity<AiRepairViewModel, ActivityRepai
             toast("没有找到图片")
             return
         }
-        loadUrl(file.absolutePath, 0)
+        binding.ovb.load(file.absolutePath, 0, loading)
         loading.show()
         vm?.imgRepair(file, entity)
     }
 
     override fun doListener() {
         vm?.uploadBean?.observe(this) {
-            it ?: return@observe
-            if (it.new_file_path.isNullOrBlank()) {
-                loading.dismiss()
-                toast("修复失败")
-                return@observe
-            }
-            repaired = true
-            loadUrl(it.new_file_path, 1)
-            binding.tvAfter.show()
-            binding.tvBefore.show()
-            binding.ovb.setShowComparison(true)
+            if (it != null && binding.ovb.showResult(it.new_file_path, loading, "修复失败", binding.tvSave, binding.tvAfter, binding.tvBefore)) repaired = true
         }
         vm?.repairError?.observe(this) {
             if (loading.isShow) loading.dismiss()
@@ -86,7 +65,7 @@ class RepairCompleteActivity : BaseMVVMActivity<AiRepairViewModel, ActivityRepai
         }
         // Every save asks the server first; only an allowed answer writes to the album.
         vm?.canSave?.observe(this) {
-            if (it) save()
+            if (it && binding.ovb.getNewImageView().drawable != null) binding.ovb.saveNew(this, loadingSave)
         }
         binding.tvSave.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View) {
@@ -101,33 +80,5 @@ class RepairCompleteActivity : BaseMVVMActivity<AiRepairViewModel, ActivityRepai
                 }
             }
         })
-    }
-
-    private fun save() {
-        val drawable = binding.ovb.getNewImageView().drawable ?: return
-        loadingSave.show()
-        lifecycleScope.launch(Dispatchers.IO) {
-            val saved = VideoSave2Album.saveImage(ImageUtils.drawable2Bitmap(drawable), Bitmap.CompressFormat.PNG)
-            withContext(Dispatchers.Main) {
-                loadingSave.dismiss()
-                toast(if (saved == null) "保存失败" else "保存成功")
-            }
-        }
-    }
-
-    private fun loadUrl(url: String, type: Int) {
-        val request = Glide.with(this).load(url).addListener(object : RequestListener<Drawable> {
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
-                if (type == 1 && loading.isShow) loading.dismiss()
-                return false
-            }
-
-            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                binding.ovb.invalidate()
-                if (type == 1 && loading.isShow) loading.dismiss()
-                return false
-            }
-        })
-        request.into(if (type == 0) binding.ovb.getOldImageView() else binding.ovb.getNewImageView())
     }
 }

@@ -24,10 +24,8 @@ import com.up.wnktw.utils.AdConfigManager
 class HomeListFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeListBinding>() {
 
     private var type = ""
-    private var page = 1
-    private var loading = false
-    private var noMore = false
     private lateinit var adapter: WallpaperAdapter
+    private lateinit var pager: WallpaperPager
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentHomeListBinding.inflate(inflater, container, false)
@@ -35,9 +33,10 @@ class HomeListFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeListBinding
     override fun initView() {
         type = arguments?.getString(KEY_TYPE) ?: ""
         adapter = WallpaperAdapter(arguments?.getString(KEY_CATEGORY) ?: "1")
-        binding.rvWallpaper.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.rvWallpaper.adapter = adapter
-        loadPage()
+        pager = WallpaperPager(vm, type, binding.rvWallpaper, adapter) { list ->
+            adapter.addAll(list)
+            if (AdConfigManager.showAd()) adapter.add(GsonUtils.fromJson("{\"id\":$AD_ID}", WallpaperBean::class.java))
+        }
     }
 
     override fun doListener() {
@@ -47,32 +46,9 @@ class HomeListFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeListBinding
                 val item = adapter.items.getOrNull(position) ?: return
                 if (item.id == AD_ID) return
                 val wallpapers = adapter.items.filter { it.id != AD_ID }
-                openWallpaperDetails(requireContext(), wallpapers, wallpapers.indexOf(item), page - 1)
+                openWallpaperDetails(requireContext(), wallpapers, wallpapers.indexOf(item), pager.page - 1)
             }
         })
-        binding.rvWallpaper.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (dy > 0 && !recyclerView.canScrollVertically(1)) loadPage()
-            }
-        })
-    }
-
-    /** Loads the next page; an empty page ends the list. */
-    fun loadPage() {
-        if (loading || noMore) return
-        loading = true
-        val current = page
-        vm?.launchFlow({ loading = false }, { ApiFactory.getApi().getwallList(current, type, 0) }) { bean ->
-            loading = false
-            val list = bean?.list.orEmpty()
-            if (list.isEmpty()) {
-                noMore = true
-                return@launchFlow
-            }
-            page = current + 1
-            adapter.addAll(list)
-            if (AdConfigManager.showAd()) adapter.add(GsonUtils.fromJson("{\"id\":$AD_ID}", WallpaperBean::class.java))
-        }
     }
 
     companion object {
@@ -99,6 +75,41 @@ class HomeListFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeListBinding
             intent.putExtra("position", position)
             intent.putExtra(AppConstant.WallpaperBean, ArrayList(list))
             context.startActivity(intent)
+        }
+    }
+}
+
+/** getwallList of [type] page by page into [rv], the next page when the grid is scrolled to its end; an empty page ends it. */
+class WallpaperPager(private val vm: BaseViewModel?, private val type: String, rv: RecyclerView, adapter: WallpaperAdapter,
+                     private val onPage: WallpaperPager.(List<WallpaperBean>) -> Unit) {
+    var page = 1
+    private var loading = false
+    private var noMore = false
+
+    init {
+        rv.layoutManager = GridLayoutManager(rv.context, 3)
+        rv.adapter = adapter
+        rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1)) next()
+            }
+        })
+        next()
+    }
+
+    fun next() {
+        if (loading || noMore) return
+        loading = true
+        val current = page
+        vm?.launchFlow({ loading = false }, { ApiFactory.getApi().getwallList(current, type, 0) }) { bean ->
+            loading = false
+            val list = bean?.list.orEmpty()
+            if (list.isEmpty()) {
+                noMore = true
+                return@launchFlow
+            }
+            page = current + 1
+            onPage(list)
         }
     }
 }
