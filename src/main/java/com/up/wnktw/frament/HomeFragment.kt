@@ -1,5 +1,6 @@
 package com.up.wnktw.frament
 
+import com.up.wnktw.utils.pickPhoto
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,15 +19,12 @@ import com.basemodel.extension.show
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.data.app.CategorizeBean
 import com.evsarix.ApiFactory
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.symevik.guangyicamera.adapter.CategorizeAdapter
 import com.symevik.guangyicamera.eunm.HomeTabEnum
 import com.up.util.PageHelper
 import com.up.wnktw.databinding.FragmentHomeBinding
 import com.up.wnktw.databinding.ItemHomeButtonBinding
 import com.up.wnktw.databinding.ItemHomeTopBinding
-import com.up.wnktw.utils.PictureSelectorManger
 
 /**
  * Home page ("壁纸" in the template tab): HomeTabEnum's entries, the wallpaper categories
@@ -85,13 +83,13 @@ class HomeFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeBinding>() {
             0 -> PageHelper.showActivity("/app/HairstyleActivity")
             1 -> PageHelper.showActivity("/app/CallInActivity")
             2 -> PageHelper.showActivity("/app/SingListActivity", pageBundle(9))
-            3 -> pickPhoto { toMatting(it, 1) }
-            4 -> pickPhoto { PageHelper.showActivity("/app/AgeConversionActivity", pageBundle(1).apply { putString("urlPath", it) }) }
+            3 -> pickPhoto(requireContext()) { toMatting(it, 1) }
+            4 -> pickPhoto(requireContext()) { PageHelper.showActivity("/app/AgeConversionActivity", pageBundle(1).apply { putString("urlPath", it) }) }
             5 -> PageHelper.showActivity("/app/MagicFilterActivity", pageBundle(7))
-            6 -> pickPhoto { PageHelper.showActivity("/app/TransgenderActivity", pageBundle(3).apply { putString("urlPath", it) }) }
-            7 -> pickPhoto { toMatting(it, 6) }
+            6 -> pickPhoto(requireContext()) { PageHelper.showActivity("/app/TransgenderActivity", pageBundle(3).apply { putString("urlPath", it) }) }
+            7 -> pickPhoto(requireContext()) { toMatting(it, 6) }
             8 -> PageHelper.showActivity("/app/OldPhotoRepairActivity", pageBundle(5))
-            9 -> pickPhoto { toMatting(it, 102) }
+            9 -> pickPhoto(requireContext()) { toMatting(it, 102) }
         }
     }
 
@@ -105,17 +103,6 @@ class HomeFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeBinding>() {
             putInt("fromType", fromType)
             putString("urlPath", urlPath)
         })
-    }
-
-    private fun pickPhoto(onPicked: (String) -> Unit) {
-        PictureSelectorManger.getPictureSelectionModel(requireContext())
-            .forResult(object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: ArrayList<LocalMedia>?) {
-                    result?.firstOrNull()?.availablePath?.let(onPicked)
-                }
-
-                override fun onCancel() {}
-            })
     }
 
     private class BindingHolder(val b: ViewDataBinding) : RecyclerView.ViewHolder(b.root)
