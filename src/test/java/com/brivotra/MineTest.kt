@@ -1,5 +1,7 @@
 package com.brivotra
 
+import com.up.wnktw.waitUntil
+import com.up.wnktw.BackendTest
 import com.up.wnktw.resetTapGuards
 import android.app.Activity
 import android.content.Intent
@@ -23,19 +25,16 @@ import com.data.mine.MenuUseBean
 import com.evsarix.ApiFactory
 import com.hjq.bar.TitleBar
 import com.up.constant.AppConstant
-import com.up.stub.BackendServer
 import com.up.util.PageHelper
 import com.up.wnktw.activity.MainActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.TimeUnit.SECONDS
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,7 +45,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** The Mine tab and its screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class MineTest {
+class MineTest : BackendTest() {
     /** Hosts the Mine tab the way the main screen's pager does. */
     class MineHost : AppCompatActivity() {
         val tab = MineFragmeng()
@@ -56,34 +55,10 @@ class MineTest {
         }
     }
 
-    companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = BackendServer.start(0)
-            System.setProperty("wnktw.baseUrl", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
     @Before
     fun freshInstall() {
         MMKV.defaultMMKV().clearAll()
         resetTapGuards()
-    }
-
-    private fun waitUntil(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

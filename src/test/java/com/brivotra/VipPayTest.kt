@@ -1,5 +1,7 @@
 package com.brivotra
 
+import com.up.wnktw.waitUntil
+import com.up.wnktw.BackendTest
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -18,7 +20,6 @@ import com.up.wnktw.activity.RingtoneViewActivity
 import java.lang.reflect.Proxy
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import com.brivotra.biz.UserBiz
@@ -26,16 +27,13 @@ import com.brivotra.job.BuyVipJob
 import com.brivotra.job.JobTaskManager
 import com.brivotra.job.SingleJob
 import com.evsarix.ApiFactory
-import com.up.stub.BackendServer
 import com.up.util.KVUtils
 import com.up.util.PageHelper
 import com.up.wnktw.activity.VipWebActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,31 +42,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** The VIP page's buy flow: JS bridge plan -> needLogin -> buy_vip -> pay stand-in (unpaid) -> paid order -> VIP. */
 @RunWith(RobolectricTestRunner::class)
-class VipPayTest {
-    companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = BackendServer.start(0)
-            System.setProperty("wnktw.baseUrl", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private fun waitUntil(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
+class VipPayTest : BackendTest() {
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     @Test

@@ -1,5 +1,6 @@
 package com.evsarix
 
+import com.up.wnktw.BackendTest
 import android.os.Looper
 import org.robolectric.RobolectricTestRunner
 import com.data.app.AdConfigBean
@@ -8,7 +9,6 @@ import com.evsarix.download.DownloadInfo
 import com.evsarix.download.DownloadManager
 import com.evsarix.error.ERROR
 import com.evsarix.flow.requestFlow
-import com.up.stub.BackendServer
 import com.up.util.KVUtils
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -16,31 +16,14 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
-import org.junit.AfterClass
 import org.junit.Assert.*
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /** The real API/MINE services against the backend stand-in: accounts, lists, upload, VIP gate, billing, download. */
 @RunWith(RobolectricTestRunner::class)
-class ApiTest {
-    companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = BackendServer.start(0)
-            System.setProperty("wnktw.baseUrl", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class ApiTest : BackendTest() {
     private fun <T> ok(r: BaseResponse<T>): T? = r.data.also { assertEquals(r.msg, 200, r.code) }
 
     @Test

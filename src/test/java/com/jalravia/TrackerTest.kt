@@ -1,15 +1,13 @@
 package com.jalravia
 
+import com.up.wnktw.BackendTest
 import android.os.Looper
 import com.jalravia.db.Event
 import com.jalravia.db.EventRoom
-import com.up.stub.BackendServer
 import com.brivotra.act.AboutActivity
 import java.time.Duration
 import kotlin.concurrent.thread
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,20 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Screens and clicks land in the Room table; the timer uploads them to the server and empties it. */
 @RunWith(RobolectricTestRunner::class)
-class TrackerTest {
-    companion object {
-        lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = BackendServer.start(0)
-            System.setProperty("wnktw.baseUrl", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class TrackerTest : BackendTest() {
     private fun waitFor(what: String, step: Duration, cond: () -> Boolean) {
         repeat(300) {
             if (cond()) return

@@ -1,5 +1,6 @@
 package com.symevik
 
+import com.up.wnktw.BackendTest
 import com.up.wnktw.resetTapGuards
 import android.graphics.Bitmap
 import android.media.MediaPlayer
@@ -41,7 +42,6 @@ import com.symevik.guangyicamera.activity.CallInActivity
 import com.symevik.guangyicamera.activity.WallpaperDetailsActivity
 import com.symevik.guangyicamera.dialog.CallInPermissionsPop
 import com.up.constant.AppConstant
-import com.up.stub.BackendServer
 import com.up.util.KVUtils
 import com.up.wnktw.R
 import com.up.wnktw.activity.PhoneCallActivity
@@ -52,12 +52,10 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -69,20 +67,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Wallpapers from the template tab to save/set, and the call show from its entry to an incoming call. */
 @RunWith(RobolectricTestRunner::class)
-class WallpaperCallTest {
-    companion object {
-        lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = BackendServer.start(0)
-            System.setProperty("wnktw.baseUrl", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class WallpaperCallTest : BackendTest() {
     /** The album: MediaStore rows kept as files (what the device's media provider does). */
     class FakeMedia : ContentProvider() {
         private val files = HashMap<Long, File>()

@@ -1,5 +1,6 @@
 package com.up.util
 
+import com.up.wnktw.BackendTest
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
@@ -15,7 +16,6 @@ import com.evsarix.error.ApiException
 import com.hjq.bar.TitleBar
 import com.up.constant.AppConstant
 import com.up.constant.EventBean
-import com.up.stub.BackendServer
 import com.up.wnktw.activity.RingtoneViewActivity
 import com.up.wnktw.activity.TransgenderActivity
 import com.up.wnktw.activity.VipWebActivity
@@ -23,8 +23,6 @@ import com.up.wnktw.weiget.CompareView
 import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -39,20 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class UtilsTest {
-    companion object {
-        lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = BackendServer.start(0)
-            System.setProperty("wnktw.baseUrl", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class UtilsTest : BackendTest() {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private val events = mutableListOf<EventBean<Any>>()
 

@@ -13,21 +13,17 @@ import com.evsarix.error.ApiException
 import com.evsarix.error.ERROR
 import com.tencent.mmkv.MMKV
 import com.up.constant.EventBean
-import com.up.stub.BackendServer
 import com.up.util.PrivacyHelper
 import com.up.wnktw.activity.LauncherActivity
 import com.up.wnktw.activity.MainActivity
 import com.up.wnktw.frament.EffectsFragment
 import com.up.wnktw.frament.MainTemplateFragment
 import com.up.wnktw.frament.ToolFragment
-import java.time.Duration
 import org.greenrobot.eventbus.EventBus
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,35 +33,13 @@ import org.robolectric.Shadows.shadowOf
 
 /** Launch (privacy, one-second rule) and the main screen (tabs, event types) from the start. */
 @RunWith(RobolectricTestRunner::class)
-class LaunchMainTest {
-    companion object {
-        lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = BackendServer.start(0)
-            System.setProperty("wnktw.baseUrl", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class LaunchMainTest : BackendTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun freshInstall() {
         MMKV.defaultMMKV().clearAll()
         resetTapGuards()
-    }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(400) {
-            if (cond()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what")
     }
 
     private fun started(name: String): Intent? {

@@ -16,7 +16,6 @@ import com.evsarix.ApiFactory
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.up.constant.AppConstant
-import com.up.stub.BackendServer
 import com.up.wnktw.activity.AgeConversionActivity
 import com.up.wnktw.activity.MattingActivity
 import com.up.wnktw.activity.OldPhotoRepairActivity
@@ -30,12 +29,10 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,20 +43,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** The photo jobs from their start, on a real PNG, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class PhotoJobsTest {
-
-    companion object {
-        lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = BackendServer.start(0)
-            System.setProperty("wnktw.baseUrl", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
+class PhotoJobsTest : BackendTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -78,15 +62,6 @@ class PhotoJobsTest {
         server.setVip(UserBiz.getUserId(), vip)
         UserBiz.saveUser(ApiFactory.getMine().getMe(AppConstant.getProductNum()).data)
         assertEquals(vip, UserBiz.isVip())
-    }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(400) {
-            if (cond()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what")
     }
 
     /** Taps a view; the app's debounced buttons take one tap a second. */

@@ -12,7 +12,6 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.mmkv.MMKV
 import com.up.constant.AppConstant
-import com.up.stub.BackendServer
 import com.up.wnktw.activity.MainActivity
 import com.up.wnktw.activity.MakePicActivity
 import com.up.wnktw.activity.MakeVideoActivity
@@ -23,12 +22,10 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,32 +36,10 @@ import org.robolectric.shadows.ShadowToast
 
 /** Photo singing: list, prompt, template, pick, VIP gate, merge, result; MakePic with one and two faces. */
 @RunWith(RobolectricTestRunner::class)
-class SingTest {
-    companion object {
-        lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = BackendServer.start(0)
-            System.setProperty("wnktw.baseUrl", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class SingTest : BackendTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun png() = File(app.cacheDir, "face${System.nanoTime()}.png").also { ImageIO.write(BufferedImage(32, 32, 1), "png", it) }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(400) {
-            if (cond()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what")
-    }
 
     private fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
