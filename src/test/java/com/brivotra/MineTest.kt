@@ -111,7 +111,6 @@ class MineTest : BackendTest() {
         val web = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         assertEquals("用户隐私政策", web.findViewById<TitleBar>(com.up.mine.R.id.mine_web_title)!!.title.toString())
         assertEquals(AppConstant.getPrivacyGreement(), shadowOf(web.findViewById<WebView>(com.up.mine.R.id.mine_web_view)).lastLoadedUrl)
-        shadowOf(Looper.getMainLooper()).idleFor(1, SECONDS) // re-arms ClickUtils' app-wide click debounce
         ctl.pause().stop().destroy() // EventBus is process-wide: later tests must not reach this screen
     }
 
@@ -171,7 +170,6 @@ class MineTest : BackendTest() {
         waitUntil("the device user") { UserBiz.getUser() != null && !UserBiz.isPhoneLogin() }
         waitUntil("the header") { tab.binding.idMineName.text.toString() == "ID:用户${UserBiz.getUserId()}" }
         assertEquals("未绑定", tab.binding.idMinePhone.text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(1, SECONDS)
         host.pause().stop().destroy()
     }
 
@@ -243,7 +241,6 @@ class MineTest : BackendTest() {
         off.button().performClick()
         off.confirm()
         waitUntil("the log-off") { off.isFinishing && UserBiz.getUser() != null && !UserBiz.isPhoneLogin() }
-        shadowOf(Looper.getMainLooper()).idleFor(1, SECONDS)
         host.pause().stop().destroy()
     }
 }

@@ -51,7 +51,6 @@ import com.up.wnktw.service.VideoWallpaperService
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -108,9 +107,6 @@ class WallpaperCallTest : BackendTest() {
     private fun waitToast(text: String) = waitFor("toast $text") { ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { it.contains(text) } }
 
     private fun afterDebounce() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-
-    @After // ClickUtils' debounce is global and static: let its re-enable run before the looper is reset
-    fun settle() = afterDebounce()
 
     private fun started(cls: Class<*>?, action: String? = null) = waitFor("start of ${cls ?: action}") {
         shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls?.name && it.action == action }
