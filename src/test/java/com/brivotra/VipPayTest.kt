@@ -101,12 +101,14 @@ class VipPayTest : BackendTest() {
         shadowOf(ctx).clearNextStartedActivities()
         MMessageActV2.send(ctx, MMessageActV2.Args().apply { // WeChat's answer: paid
             targetPkgName = ctx.packageName
-            targetClassName = WXPayEntryActivity::class.java.name
+            targetClassName = ctx.packageName + ".wxapi.WXPayEntryActivity"
             content = "pay"
             flags = MMessageActV2.Args.INVALID_FLAGS
             bundle = Bundle().apply { PayResp().toBundle(this); putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG) }
         })
-        assertTrue(Robolectric.buildActivity(WXPayEntryActivity::class.java, shadowOf(ctx).nextStartedActivity).setup().get().isFinishing)
+        val answer = shadowOf(ctx).nextStartedActivity
+        assertEquals(WXPayEntryActivity::class.java.name, ctx.packageManager.resolveActivity(answer, 0)!!.activityInfo.targetActivity)
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup().get().isFinishing)
         waitUntil("the server's unpaid answer") { toast() == "支付失败" }
         assertFalse(UserBiz.isVip())
 

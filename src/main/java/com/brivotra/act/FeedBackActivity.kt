@@ -19,7 +19,10 @@ class FeedBackActivity : MinePageActivity() {
             }
             val wish = input2.text.toString().trim().ifEmpty { null }
             button.isEnabled = false
-            call({ ApiFactory.getMine().feedBack(content, wish) }) {
+            call({ ApiFactory.getMine().feedBack(content, wish) }, { e ->
+                button.isEnabled = true // the user can send it again
+                e?.message?.let { toast(it) }
+            }) {
                 toast("反馈已提交，感谢您的反馈")
                 finish()
             }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.basemodel.BaseActivity
 import com.basemodel.BaseViewModel
 import com.basemodel.extension.show
+import com.evsarix.error.ApiException
 import com.evsarix.BaseResponse
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
@@ -17,7 +18,8 @@ import com.up.mine.R
 
 /**
  * A plain Mine screen on act_mine_page: a title bar and, shown as a screen uses them, a text, two
- * inputs, a button and a list. Server calls go through the contract's launchFlow (failures toast).
+ * inputs, a button and a list. Server calls go through the contract's launchFlow (failures toast,
+ * unless the screen handles them).
  */
 abstract class MinePageActivity : BaseActivity() {
     protected val titleBar: TitleBar by lazy { findViewById<TitleBar>(R.id.mine_page_title)!! }
@@ -43,8 +45,8 @@ abstract class MinePageActivity : BaseActivity() {
         init()
     }
 
-    protected fun <T> call(request: suspend () -> BaseResponse<T>, success: (T?) -> Unit) =
-        model.launchFlow(request = request, success = success)
+    protected fun <T> call(request: suspend () -> BaseResponse<T>, failed: ((ApiException?) -> Unit)? = null, success: (T?) -> Unit) =
+        model.launchFlow(failed, request, success)
 
     protected fun showText(s: CharSequence) {
         text.text = s
