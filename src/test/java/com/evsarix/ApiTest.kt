@@ -10,10 +10,13 @@ import com.evsarix.download.DownloadManager
 import com.evsarix.error.ERROR
 import com.evsarix.flow.requestFlow
 import com.up.util.KVUtils
+import com.up.util.TelephoneUtil
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.FormBody
 import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.junit.Assert.*
@@ -73,6 +76,32 @@ class ApiTest : BackendTest() {
         var ad: AdConfigBean? = null
         requestFlow({ fail(it?.message) }, { api.getAdConfig(user.id.toString()) }, { ad = it })
         assertTrue(ad!!.gromore!!.splashAId.isNullOrEmpty())
+    }
+
+    @Test
+    fun vipTransferOnlyFromAnAccountOfThisDevice() = runBlocking {
+        val mine = ApiFactory.getMine()
+        val kv = KVUtils.get()
+        val device = TelephoneUtil.getUniqueDeviceId()
+        // an account made on another phone, with VIP
+        val login = Request.Builder().url(server.baseUrl() + "api/v1/temporary_login").header("deviceNo", "another-phone")
+            .post(FormBody.Builder().add("productNum", "0052").build()).build()
+        val elsewhere = OkHttpClient().newCall(login).execute().use {
+            com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonObject["id"].asInt
+        }
+        server.setVip(elsewhere, true)
+        // an account made on this device (phone login without a guest), with VIP
+        kv.remove("USER_TOKEN")
+        ok(mine.sendCode(1, "13800002222"))
+        val old = ok(mine.phoneLogin(1, "13800002222", server.issuedCode("13800002222")))!!
+        server.setVip(old.id, true)
+
+        val guest = ok(mine.temporaryLogin("0052"))!!
+        kv.putString("USER_TOKEN", guest.token)
+        assertEquals(400, mine.userVipTransfer(device, "0052", elsewhere, 0).code)
+        assertFalse(ok(mine.getMe("0052"))!!.isVip)
+        assertTrue(ok(mine.userVipTransfer(device, "0052", old.id, 0))!!.isVip)
+        server.setVip(guest.id, false)
     }
 
     @Test

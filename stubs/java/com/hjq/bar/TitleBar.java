@@ -50,13 +50,5 @@ public class TitleBar extends FrameLayout {
         rightView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
-    public CharSequence getRightTitle() { return rightView.getText(); }
-
     public void setOnTitleBarListener(OnTitleBarListener listener) { this.listener = listener; }
-
-    public TextView getLeftView() { return leftView; }
-
-    public TextView getTitleView() { return titleView; }
-
-    public TextView getRightView() { return rightView; }
 }

@@ -8,20 +8,27 @@ import android.widget.TextView
 import com.brivotra.act.BuyVipActivity
 import com.brivotra.act.LoginActivity
 import com.brivotra.act.PayActivity
+import com.brivotra.biz.ConfigBiz
+import com.brivotra.biz.UserBiz
+import com.evsarix.ApiFactory
 import com.brivotra.frag.MineFragmeng
 import com.evsarix.error.ApiException
 import com.evsarix.error.ERROR
 import com.tencent.mmkv.MMKV
+import com.up.constant.AppConstant
 import com.up.constant.EventBean
 import com.up.util.PrivacyHelper
 import com.up.wnktw.activity.LauncherActivity
 import com.up.wnktw.activity.MainActivity
+import com.up.wnktw.activity.RingtoneViewActivity
 import com.up.wnktw.frament.EffectsFragment
 import com.up.wnktw.frament.MainTemplateFragment
 import com.up.wnktw.frament.ToolFragment
+import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -116,5 +123,35 @@ class LaunchMainTest : BackendTest() {
         post(5, 4)
         assertNotNull("type 5 -> buy page", started(BuyVipActivity::class.java.name))
         ctl.pause().stop().destroy()
+    }
+
+    @Test
+    fun vipDeviceUserWithRingtoneStatusGetsTheRingtonePage() {
+        val id = runBlocking {
+            ConfigBiz.config()
+            UserBiz.saveUser(ApiFactory.getMine().temporaryLogin(AppConstant.getProductNum()).data)
+            server.setVip(UserBiz.getUserId(), true)
+            UserBiz.saveUser(ApiFactory.getMine().getMe(AppConstant.getProductNum()).data)
+            UserBiz.getUserId()
+        }
+        fun reach(): Intent? {
+            shadowOf(app).clearNextStartedActivities()
+            val ctl = Robolectric.buildActivity(MainActivity::class.java).setup()
+            var page: Intent? = null
+            val names = listOf(RingtoneViewActivity::class.java.name, LoginActivity::class.java.name)
+            waitFor("ringtone page or login") {
+                page = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className in names }
+                page != null
+            }
+            ctl.pause().stop().destroy()
+            return page!!.takeIf { it.component?.className == RingtoneViewActivity::class.java.name }
+        }
+        assertNull("status unset: a guest goes to login", reach())
+        server.setRingtone(id, 1, false)
+        val page = reach()!!
+        assertEquals(1, page.getIntExtra("from", 0))
+        assertEquals(server.baseUrl() + "pages/ringtone", page.getStringExtra("url"))
+        server.setRingtone(id, 0, false)
+        server.setVip(id, false)
     }
 }

@@ -108,7 +108,7 @@ class SingTest : BackendTest() {
         addPhoto(open(Intent(app, SingActivity::class.java).putExtra("mattingExtendBean", bean)))
         val result = open<MakeVideoActivity>(waitStarted("MakeVideoActivity"))
         assertEquals(View.VISIBLE, result.binding.flVideo.visibility)
-        assertTrue(result.binding.detailPlayer.url.startsWith(base + "files/"))
+        assertTrue(result.videoUrl!!.startsWith(base + "files/"))
         server.setVip(UserBiz.getUserId(), false) // the device's guest is reused by the non-VIP test
     }
 

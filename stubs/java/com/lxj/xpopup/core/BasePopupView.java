@@ -55,8 +55,6 @@ public class BasePopupView extends FrameLayout {
 
     public boolean isShow() { return showing; }
 
-    public boolean isDismiss() { return !showing; }
-
     public BasePopupView show() {
         Activity activity = activityOf(getContext());
         if (showing || activity == null || activity.isFinishing() || activity.isDestroyed()) return this;

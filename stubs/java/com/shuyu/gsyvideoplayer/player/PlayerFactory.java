@@ -1,10 +1,7 @@
-// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer): remembers which decoder kernel is chosen.
+// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer): the decoder kernel choice. The stand-in player
+// decodes nothing, so the choice changes nothing.
 package com.shuyu.gsyvideoplayer.player;
 
 public class PlayerFactory {
-    private static Class<?> playManager = IjkPlayerManager.class;
-
-    public static void setPlayManager(Class<?> manager) { playManager = manager; }
-
-    public static Class<?> getPlayManager() { return playManager; }
+    public static void setPlayManager(Class<?> manager) {}
 }

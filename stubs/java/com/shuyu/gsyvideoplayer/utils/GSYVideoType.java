@@ -1,13 +1,9 @@
-// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer): the global video scaling mode.
+// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer): the global video scaling mode. The stand-in
+// player shows no picture, so the mode changes nothing.
 package com.shuyu.gsyvideoplayer.utils;
 
 public class GSYVideoType {
-    public static final int SCREEN_TYPE_DEFAULT = 0;
     public static final int SCREEN_TYPE_FULL = 4;
-    public static final int SCREEN_MATCH_FULL = -4;
-    private static int showType = SCREEN_TYPE_DEFAULT;
 
-    public static void setShowType(int type) { showType = type; }
-
-    public static int getShowType() { return showType; }
+    public static void setShowType(int type) {}
 }

@@ -18,8 +18,6 @@ public class AspectRatio implements Parcelable {
         this(in.readString(), in.readFloat(), in.readFloat());
     }
 
-    public String getAspectRatioTitle() { return mAspectRatioTitle; }
-
     public float getAspectRatioX() { return mAspectRatioX; }
 
     public float getAspectRatioY() { return mAspectRatioY; }

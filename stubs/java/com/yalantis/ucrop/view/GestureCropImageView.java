@@ -1,6 +1,7 @@
 // Stand-in for uCrop (com.yalantis.ucrop): the crop image view. cropAndSaveImage really crops the loaded
 // bitmap - the largest centred rectangle of the target aspect ratio (0 = the image's own), shrunk to
 // the max result size if one is set - writes it to the output Uri and reports to the callback at once.
+// No gestures or animations, so the max scale and the wrap animation's duration change nothing.
 package com.yalantis.ucrop.view;
 
 import android.content.Context;
@@ -13,8 +14,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 public class GestureCropImageView extends TransformImageView {
-    private float mTargetAspectRatio, mMaxScaleMultiplier = 10f;
-    private long mImageToWrapCropBoundsAnimDuration = 500;
+    private float mTargetAspectRatio;
     private int mMaxResultImageSizeX, mMaxResultImageSizeY;
 
     public GestureCropImageView(Context context) { super(context); }
@@ -25,13 +25,9 @@ public class GestureCropImageView extends TransformImageView {
 
     public float getTargetAspectRatio() { return mTargetAspectRatio; }
 
-    public void setMaxScaleMultiplier(float maxScaleMultiplier) { mMaxScaleMultiplier = maxScaleMultiplier; }
+    public void setMaxScaleMultiplier(float maxScaleMultiplier) {}
 
-    public float getMaxScaleMultiplier() { return mMaxScaleMultiplier; }
-
-    public void setImageToWrapCropBoundsAnimDuration(long duration) { mImageToWrapCropBoundsAnimDuration = duration; }
-
-    public long getImageToWrapCropBoundsAnimDuration() { return mImageToWrapCropBoundsAnimDuration; }
+    public void setImageToWrapCropBoundsAnimDuration(long duration) {}
 
     public void setMaxResultImageSizeX(int maxResultImageSizeX) { mMaxResultImageSizeX = maxResultImageSizeX; }
 

@@ -1,5 +1,6 @@
 // Stand-in for uCrop (com.yalantis.ucrop): the crop overlay; draws the frame, the grid and (optionally)
-// a dimmed layer outside a circle over its whole area. It takes no touch input.
+// a dimmed layer outside a circle over its whole area. It takes no touch input, so freestyle
+// cropping and drag smoothing change nothing.
 package com.yalantis.ucrop.view;
 
 import android.content.Context;
@@ -12,7 +13,7 @@ import android.view.View;
 public class OverlayView extends View {
     private final Paint line = new Paint(Paint.ANTI_ALIAS_FLAG), dim = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
-    private boolean mFreestyleCropEnabled, mDragSmoothToCenter, mCircleDimmedLayer, mShowCropFrame = true, mShowCropGrid = true;
+    private boolean mCircleDimmedLayer, mShowCropFrame = true, mShowCropGrid = true;
     private int mCropGridRowCount = 2, mCropGridColumnCount = 2;
 
     public OverlayView(Context context) { this(context, null); }
@@ -25,13 +26,9 @@ public class OverlayView extends View {
         dim.setColor(0x8C000000);
     }
 
-    public void setFreestyleCropEnabled(boolean enabled) { mFreestyleCropEnabled = enabled; }
+    public void setFreestyleCropEnabled(boolean enabled) {}
 
-    public boolean isFreestyleCropEnabled() { return mFreestyleCropEnabled; }
-
-    public void setDragSmoothToCenter(boolean dragSmoothToCenter) { mDragSmoothToCenter = dragSmoothToCenter; }
-
-    public boolean isDragSmoothToCenter() { return mDragSmoothToCenter; }
+    public void setDragSmoothToCenter(boolean dragSmoothToCenter) {}
 
     public void setCircleDimmedLayer(boolean circleDimmedLayer) { mCircleDimmedLayer = circleDimmedLayer; invalidate(); }
 

@@ -21,7 +21,7 @@ public class TransformImageView extends ImageView {
     protected TransformImageListener mTransformImageListener;
     protected Bitmap mBitmap;
     private int mMaxBitmapSize;
-    private Uri mImageInputUri, mImageOutputUri;
+    private Uri mImageOutputUri;
 
     public TransformImageView(Context context) { this(context, null); }
 
@@ -43,7 +43,6 @@ public class TransformImageView extends ImageView {
 
     /** isUseCustomLoaderBitmap (the fork's flag for its image engine) is ignored: this view always decodes. */
     public void setImageUri(Uri imageUri, Uri outputUri, boolean isUseCustomLoaderBitmap) {
-        mImageInputUri = imageUri;
         mImageOutputUri = outputUri;
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -64,11 +63,7 @@ public class TransformImageView extends ImageView {
         }
     }
 
-    public Uri getImageInputUri() { return mImageInputUri; }
-
     public Uri getImageOutputUri() { return mImageOutputUri; }
-
-    public Bitmap getViewBitmap() { return mBitmap; }
 
     protected InputStream open(Uri uri) throws IOException {
         if (uri.getScheme() == null || "file".equals(uri.getScheme())) return new FileInputStream(uri.getPath());

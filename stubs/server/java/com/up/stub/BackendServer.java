@@ -3,7 +3,8 @@
  * A small HTTP server on 127.0.0.1 (JDK HttpServer + Gson). Lists come from its own data file
  * (stubs/server/data/backend.json) and are paged and filtered for real; accounts, codes, orders,
  * feedback, events and uploads are kept in memory. AI processing is a plain stand-in that returns the
- * uploaded picture. Billing answers unpaid; only a test's markOrderPaid/setVip changes that.
+ * uploaded picture. Billing answers unpaid; only a test's markOrderPaid/setVip changes that, and only a
+ * test's setRingtone sets a user's ringtone (checkCailing) and period-subscription status.
  * Every answer is the {code, msg, data} envelope; code 200 is success.
  */
 package com.up.stub;
@@ -33,6 +34,7 @@ public class BackendServer {
     private final Path uploads = Files.createTempDirectory("stub-uploads");
     private final Map<Integer, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>(), devices = new ConcurrentHashMap<>();
+    private final Map<Integer, Set<String>> userDevices = new ConcurrentHashMap<>(); // devices an account was made or logged in on
     private final Set<String> revoked = ConcurrentHashMap.newKeySet();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
@@ -121,6 +123,14 @@ public class BackendServer {
     public void setVip(int userId, boolean vip) {
         JsonObject u = users.get(userId);
         if (u != null) grant(u, vip ? 1 : 0, vip ? 365 : 0);
+    }
+
+    /** Test hook: a user's ringtone status (checkCailing) and whether the user has a period subscription. */
+    public void setRingtone(int userId, int status, boolean periodSubscribe) {
+        JsonObject u = users.get(userId);
+        if (u == null) return;
+        u.addProperty("cailingStatus", status);
+        u.addProperty("isPeriodSubscribe", periodSubscribe ? 1 : 0);
     }
 
     /** Test hook: the payment provider's confirmation; the order's user becomes VIP. */
@@ -244,8 +254,9 @@ public class BackendServer {
         return u;
     }
 
-    /** The user as sent to the app, carrying a freshly issued token. */
-    private JsonObject session(JsonObject u) {
+    /** The user as sent to the app, carrying a freshly issued token; the request's device is the account's. */
+    private JsonObject session(JsonObject u, Req r) {
+        if (r.device != null) userDevices.computeIfAbsent(u.get("id").getAsInt(), k -> ConcurrentHashMap.newKeySet()).add(r.device);
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u.get("id").getAsInt());
         JsonObject o = u.deepCopy();
@@ -258,6 +269,9 @@ public class BackendServer {
         o.addProperty("token", r.token);
         return o;
     }
+
+    /** A user's status field, 0 unless a test set it. */
+    private static int flag(JsonObject u, String key) { return u.has(key) ? u.get(key).getAsInt() : 0; }
 
     private JsonObject findUser(String field, String value) {
         for (JsonObject u : users.values()) if (u.has(field) && u.get(field).getAsString().equals(value)) return u;
@@ -325,7 +339,7 @@ public class BackendServer {
                 JsonObject u = id == null ? null : users.get(id);
                 if (u == null || u.get("loginType").getAsInt() != 0 || !u.get("phone").getAsString().isEmpty()) u = newUser(0); // the device's guest, else a new one
                 if (r.device != null) devices.put(r.device, u.get("id").getAsInt());
-                return session(u);
+                return session(u, r);
             }
             case "api/v1/send_code": {
                 r.num("type", 0);
@@ -351,13 +365,14 @@ public class BackendServer {
                     u.addProperty("phone", phone);
                     u.addProperty("loginType", 1);
                 }
-                return session(u);
+                return session(u, r);
             }
             case "api/v1/me": return withToken(user(r), r);
             case "api/v1/logout": user(r); tokens.remove(r.token); revoked.add(r.token); return null;
             case "api/v1/logoff": {
                 int id = user(r).get("id").getAsInt();
                 users.remove(id);
+                userDevices.remove(id);
                 tokens.entrySet().removeIf(e -> { if (e.getValue() == id) revoked.add(e.getKey()); return e.getValue() == id; });
                 devices.values().removeIf(v -> v == id);
                 return null;
@@ -380,8 +395,10 @@ public class BackendServer {
             }
             case "api/v1/user_vip_transfer": {
                 JsonObject u = user(r), old = users.get(r.num("oldUid", 0));
-                r.str("deviceNo"); r.str("productNum");
+                String device = r.str("deviceNo");
+                r.str("productNum");
                 if (old == null) throw new Fail(400, "原账号不存在");
+                if (!userDevices.getOrDefault(old.get("id").getAsInt(), Set.of()).contains(device)) throw new Fail(400, "原账号不属于此设备");
                 if (old != u && old.get("isVip").getAsBoolean()) {
                     for (String k : new String[]{"vipLevel", "isVip", "vipExpireTime"}) u.add(k, old.get(k));
                     grant(old, 0, 0);
@@ -390,7 +407,9 @@ public class BackendServer {
             }
             case "api/v1/unbind_device": {
                 JsonObject u = user(r);
-                if (!devices.remove(r.str("deviceNo"), u.get("id").getAsInt())) throw new Fail(400, "设备未绑定");
+                String device = r.str("deviceNo");
+                if (!devices.remove(device, u.get("id").getAsInt())) throw new Fail(400, "设备未绑定");
+                userDevices.getOrDefault(u.get("id").getAsInt(), Set.of()).remove(device);
                 return null;
             }
             // ---- VIP gate and billing
@@ -424,8 +443,12 @@ public class BackendServer {
                         .sorted(Comparator.comparingLong(o -> -o.get("createTime").getAsLong())).forEach(mine::add);
                 return page(mine, r.num("page", 1), r.num("pageSize", 10));
             }
-            case "api/v5/is_period_subscribe": return JsonParser.parseString("{\"isPeriodSubscribe\":0}");
-            case "api/v5/checkCailing": r.str("uid"); return JsonParser.parseString("{\"status\":0}");
+            case "api/v5/is_period_subscribe": return JsonParser.parseString("{\"isPeriodSubscribe\":" + flag(user(r), "isPeriodSubscribe") + "}");
+            case "api/v5/checkCailing": {
+                String uid = r.str("uid");
+                JsonObject u = uid.matches("\\d+") ? users.get(Integer.parseInt(uid)) : null;
+                return JsonParser.parseString("{\"status\":" + (u == null ? 0 : flag(u, "cailingStatus")) + "}");
+            }
             case "api/v1/get_plan_info": r.str("channel"); r.str("versionName"); r.str("deviceNo"); return db.get("plans");
             case "api/v1/pay_report": {
                 JsonObject o = new JsonObject();

@@ -1,5 +1,5 @@
 // Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer): the player view (a FrameLayout). It decodes
-// nothing: startPlayLogic/onVideoPause/onVideoResume/release only move the play state and call the
+// nothing: startPlayLogic/onVideoPause/release only move the play state and call the
 // VideoAllCallBack (onStartPrepared, then onPrepared on the main looper). Like GSY, the callback has a
 // setter only.
 package com.shuyu.gsyvideoplayer.video.base;
@@ -83,19 +83,9 @@ public class GSYVideoView extends FrameLayout {
         }
     }
 
-    public void onVideoResume() {
-        if (mCurrentState == CURRENT_STATE_PAUSE) mCurrentState = CURRENT_STATE_PLAYING;
-    }
-
     public void release() {
         handler.removeCallbacks(prepared);
         mCurrentState = CURRENT_STATE_NORMAL;
-    }
-
-    public int getCurrentState() { return mCurrentState; }
-
-    public boolean isInPlayingState() {
-        return mCurrentState >= CURRENT_STATE_PREPAREING && mCurrentState != CURRENT_STATE_ERROR;
     }
 
     public void setVideoAllCallBack(VideoAllCallBack callBack) { mVideoAllCallBack = callBack; }
@@ -111,6 +101,4 @@ public class GSYVideoView extends FrameLayout {
     public boolean isLooping() { return mLooping; }
 
     public void setLooping(boolean looping) { mLooping = looping; }
-
-    public String getUrl() { return mUrl; }
 }
