@@ -49,9 +49,10 @@ class LaunchMainTest : BackendTest() {
         resetTapGuards()
     }
 
-    private fun started(name: String): Intent? {
+    /** The next started activity that is one of [names], skipping the others. */
+    private fun started(vararg names: String): Intent? {
         var i = shadowOf(app).nextStartedActivity
-        while (i != null && i.component?.className != name) i = shadowOf(app).nextStartedActivity
+        while (i != null && i.component?.className !in names) i = shadowOf(app).nextStartedActivity
         return i
     }
 
@@ -138,9 +139,8 @@ class LaunchMainTest : BackendTest() {
             shadowOf(app).clearNextStartedActivities()
             val ctl = Robolectric.buildActivity(MainActivity::class.java).setup()
             var page: Intent? = null
-            val names = listOf(RingtoneViewActivity::class.java.name, LoginActivity::class.java.name)
             waitFor("ringtone page or login") {
-                page = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className in names }
+                page = started(RingtoneViewActivity::class.java.name, LoginActivity::class.java.name)
                 page != null
             }
             ctl.pause().stop().destroy()
