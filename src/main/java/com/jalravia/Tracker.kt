@@ -36,7 +36,7 @@ class Tracker {
 
         /**
          * Held only weakly. Once no caller keeps the Tracker it may be collected, and get() then
-         * returns a new one with seconds back at 10.
+         * returns (and keeps) a new one with seconds back at 10.
          */
         private val instance = AtomicReference(WeakReference(Tracker()))
         /**
@@ -49,11 +49,11 @@ class Tracker {
             try {
                 val ref = instance.get()
                 if (ref == null) {
-                    return Tracker()
+                    return Tracker().also { instance.set(WeakReference(it)) }
                 } else {
                     val tracker = ref.get()
                     if (tracker == null) {
-                        return Tracker()
+                        return Tracker().also { instance.set(WeakReference(it)) }
                     }
                     instance.set(WeakReference(tracker))
                     return tracker

@@ -28,6 +28,8 @@ import com.up.constant.AppConstant
 import com.up.util.PageHelper
 import com.up.wnktw.activity.MainActivity
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import com.blankj.utilcode.util.ThreadUtils
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.TimeUnit.SECONDS
 import org.junit.Assert.assertEquals
@@ -157,6 +159,18 @@ class MineTest : BackendTest() {
         send.performClick()
         waitUntil("the feedback") { page.isFinishing }
         assertEquals(before + 1, server.feedbackCount())
+    }
+
+    @Test
+    fun clearCache_stillClearsWhenTheTabIsLeftFirst() {
+        val host = Robolectric.buildActivity(MineHost::class.java).setup()
+        val junk = File(RuntimeEnvironment.getApplication().cacheDir, "junk").apply { writeBytes(ByteArray(4096)) }
+        val busy = CountDownLatch(1)
+        repeat(128) { ThreadUtils.getCachedPool().execute { busy.await() } } // the pool is full: clearing waits its turn
+        host.get().tab.binding.idMineClearCache.performClick()
+        host.pause().stop().destroy()
+        busy.countDown()
+        waitUntil("the cache cleared") { !junk.exists() }
     }
 
     @Test

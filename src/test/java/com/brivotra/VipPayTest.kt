@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.ListView
 import androidx.lifecycle.ViewModelProvider
 import com.brivotra.act.PayActivity
@@ -59,6 +60,11 @@ class VipPayTest : BackendTest() {
         val intent = Intent(RuntimeEnvironment.getApplication(), VipWebActivity::class.java)
             .putExtra("url", server.baseUrl() + "pages/vip").putExtra("pageType", 5)
         val page = Robolectric.buildActivity(VipWebActivity::class.java, intent).setup().get()
+        val web = page.binding.flContent.getChildAt(0) as WebView
+        ShadowToast.reset()
+        @Suppress("DEPRECATION")
+        assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://agreement.example/terms.html"))
+        assertEquals("an ordinary link is no payment", null, toast())
 
         page.goSomePage("6", """{"level":1,"mealCode":"month","payType":"ali"}""") // the page script's call
         waitUntil("the pay answer") { toast() == "支付取消" || toast() == "支付失败" }

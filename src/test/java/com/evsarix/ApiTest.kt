@@ -56,8 +56,8 @@ class ApiTest : BackendTest() {
         val form = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("type", "1")
             .addFormDataPart("image", pic.name, pic.asRequestBody("image/png".toMediaType())).build()
         val up = ok(api.file_obs(form))!!
-        val back = RetrofitFactory.getOkHttpClient().newCall(Request.Builder().url(up.new_file_path).build()).execute()
-        assertArrayEquals(pic.readBytes(), back.use { it.body!!.bytes() })
+        val back = mine.download(up.new_file_path).execute()
+        assertArrayEquals(pic.readBytes(), back.body()!!.use { it.bytes() })
         assertTrue(ok(api.imgEffects("1", pic))!!.new_file_path.startsWith(server.baseUrl())) // a bodied API member
 
         assertEquals(ERROR.MemberSubscription.code, api.canSave(5).code)

@@ -52,6 +52,7 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -171,6 +172,10 @@ class WallpaperCallTest : BackendTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("66", details.binding.tvLikeNum.text.toString())
         assertTrue(details.binding.llPhone.isVisible)
+        assertFalse(details.binding.ivLike.isSelected)
+        val hot = Robolectric.buildActivity(WallpaperDetailsActivity::class.java, Intent(app, WallpaperDetailsActivity::class.java).putExtra("from", 1)).setup().get()
+        waitFor("the hot list's first wallpaper") { hot.binding.tvLikeNum.text.toString().takeIf { it == "980" } }
+        assertTrue(hot.binding.llPhone.isVisible)
 
         afterDebounce()
         template.binding.rvTab.row(1).performClick() // module category 热门

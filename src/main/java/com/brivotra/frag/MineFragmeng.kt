@@ -256,11 +256,13 @@ class MineFragmeng : BaseMVVMFragment<MineViewModel, FragMine2Binding>() {
         binding.idMineClearCache.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View) {
                 // The caches are cleared on a pooled thread, and Glide requires clearDiskCache off
-                // the main thread. The size label is then updated back on the UI thread.
+                // the main thread. The application context is taken first, as the page may be left
+                // meanwhile; the size label is then updated back on the UI thread while it has a view.
+                val context = requireContext().applicationContext
                 ThreadUtils.getCachedPool().execute {
-                    CacheDataManager.get().clearAllCache(requireContext())
-                    Glide.get(requireContext()).clearDiskCache()
-                    UIHandler.get().runOnUiThread { refreshCacheSize() }
+                    CacheDataManager.get().clearAllCache(context)
+                    Glide.get(context).clearDiskCache()
+                    UIHandler.get().runOnUiThread { if (view != null) refreshCacheSize() }
                 }
             }
         })

@@ -46,7 +46,7 @@ interface MINE {
 
     @GET
     @Streaming
-    suspend fun download(@Url fileUrl: String): Call<ResponseBody>
+    fun download(@Url fileUrl: String): Call<ResponseBody>
 
     /**
      * Every Int is sent as its decimal text. None of the seven fields is nullable, so all keys are

@@ -1,5 +1,6 @@
 package com.up.wnktw
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,6 +11,9 @@ import com.brivotra.act.LoginActivity
 import com.brivotra.act.PayActivity
 import com.brivotra.biz.ConfigBiz
 import com.brivotra.biz.UserBiz
+import com.data.mine.Config
+import com.up.util.KVUtils
+import com.up.wnktw.activity.VipWebActivity
 import com.evsarix.ApiFactory
 import com.brivotra.frag.MineFragmeng
 import com.evsarix.error.ApiException
@@ -124,6 +128,22 @@ class LaunchMainTest : BackendTest() {
         post(5, 4)
         assertNotNull("type 5 -> buy page", started(BuyVipActivity::class.java.name))
         ctl.pause().stop().destroy()
+    }
+
+    @Test
+    fun buyVipTipOpensThePayPage_andItsReturnMovesTheQueueOn() {
+        val given = ConfigBiz.config
+        ConfigBiz.config = Config(server.baseUrl() + "pages/vip", null, 0, 0)
+        KVUtils.get().putBoolean("BUY_VIP_HOME_TIP", true) // what the launch sets
+        val ctl = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = ctl.get()
+        waitFor("the buy-VIP job") { main.currentJob?.priority == 3 }
+        val pay = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.intent.component?.className == VipWebActivity::class.java.name }
+        assertEquals(10002, pay.requestCode)
+        shadowOf(main).receiveResult(pay.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(6, main.currentJob!!.priority)
+        ctl.pause().stop().destroy()
+        ConfigBiz.config = given
     }
 
     @Test

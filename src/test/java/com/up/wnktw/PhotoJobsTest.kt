@@ -16,7 +16,10 @@ import com.evsarix.ApiFactory
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.up.constant.AppConstant
+import com.data.app.MattingExtendBean
 import com.up.wnktw.activity.AgeConversionActivity
+import com.up.wnktw.activity.AnimeActivity
+import com.up.wnktw.activity.MagicFilterEffectActivity
 import com.up.wnktw.activity.MattingActivity
 import com.up.wnktw.activity.OldPhotoRepairActivity
 import com.up.wnktw.activity.TransgenderActivity
@@ -30,6 +33,7 @@ import java.time.Duration
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -128,6 +132,24 @@ class PhotoJobsTest : BackendTest() {
         tap(a.findViewById(R.id.llFemale))
         tap(a.findViewById(R.id.tvSave))
         a.resultSaved(1)
+    }
+
+    @Test
+    fun aResultThatFailsToDownloadClosesTheProcessingPopup_andItsSaveFails() {
+        login(vip = true)
+        server.setFilesDown(true)
+        val anime = open<AnimeActivity>(Intent(app, AnimeActivity::class.java).putExtra("urlPath", png().absolutePath))
+        waitFor("the cartoon result") { anime.vm?.uploadBean?.value != null }
+        waitFor("the processing popup closed") { !anime.popupText("正在处理中") }
+        val filter = open<MagicFilterEffectActivity>(Intent(app, MagicFilterEffectActivity::class.java).putExtra("urlPath", png().absolutePath)
+            .putExtra("mattingExtendBean", MattingExtendBean(1, "星月夜", "starry", null, null)))
+        tap(filter.findViewById(R.id.tvSave))
+        waitFor("the filter result") { filter.vm?.uploadBean?.value != null }
+        waitFor("the processing popup closed") { !filter.popupText("正在处理中") }
+        tap(filter.findViewById(R.id.tvSave))
+        waitFor("the failed save") { ShadowToast.getTextOfLatestToast()?.toString() == "保存失败" }
+        assertFalse(filter.popupText("正在保存中..."))
+        server.setFilesDown(false)
     }
 
     @Test

@@ -42,6 +42,7 @@ public class BackendServer {
     private final List<JsonObject> feedback = new CopyOnWriteArrayList<>(), reports = new CopyOnWriteArrayList<>();
     private final AtomicInteger seq = new AtomicInteger(1000);
     private final Random random = new Random();
+    private volatile boolean filesDown;
 
     static class Fail extends RuntimeException {
         final int code;
@@ -144,6 +145,9 @@ public class BackendServer {
         return true;
     }
 
+    /** Test hook: while set, file downloads fail (404), as on a lost connection. */
+    public void setFilesDown(boolean down) { filesDown = down; }
+
     /** Test hook: the last code send_code issued for a phone (what the SMS would carry). */
     public String issuedCode(String phone) { return codes.get(phone); }
 
@@ -160,7 +164,11 @@ public class BackendServer {
     private void handle(HttpExchange x) throws IOException {
         try {
             String p = x.getRequestURI().getPath().replaceFirst("^/+", "");
-            if (p.startsWith("files/")) { serveFile(x, p.substring(6).replaceAll("[/\\\\]", "")); return; }
+            if (p.startsWith("files/")) {
+                if (filesDown) send(x, 404, "text/plain", "not found".getBytes(U8));
+                else serveFile(x, p.substring(6).replaceAll("[/\\\\]", ""));
+                return;
+            }
             if (p.startsWith("pages/")) { send(x, 200, "text/html; charset=utf-8", ("<html><body>" + p + "</body></html>").getBytes(U8)); return; }
             if (p.startsWith("pay/")) {
                 JsonObject o = orders.get(p.substring(4));

@@ -338,14 +338,14 @@ class WallpaperDetailsActivity :
      * pulses uniformly between 0.9x and 1.1x scale every 600 ms.
      */
     private fun showAnimation(){
-        val animatorX = ObjectAnimator.ofFloat(binding.ivJt, View.SCALE_X, 0.9f, 1.1f).apply {
+        animatorX = ObjectAnimator.ofFloat(binding.ivJt, View.SCALE_X, 0.9f, 1.1f).apply {
             duration = 600
             repeatCount = ObjectAnimator.INFINITE
             repeatMode = ObjectAnimator.REVERSE
             interpolator = AccelerateDecelerateInterpolator()
         }
 
-        val animatorY = ObjectAnimator.ofFloat(binding.ivJt, View.SCALE_Y, 0.9f, 1.1f).apply {
+        animatorY = ObjectAnimator.ofFloat(binding.ivJt, View.SCALE_Y, 0.9f, 1.1f).apply {
             duration = 600
             repeatCount = ObjectAnimator.INFINITE
             repeatMode = ObjectAnimator.REVERSE
@@ -353,8 +353,18 @@ class WallpaperDetailsActivity :
         }
 
         //同时启动X/Y轴动画
-        animatorX.start()
-        animatorY.start()
+        animatorX?.start()
+        animatorY?.start()
+    }
+
+    /** The pulse repeats without end, so it is cancelled with the screen. */
+    private var animatorX: ObjectAnimator? = null
+    private var animatorY: ObjectAnimator? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        animatorX?.cancel()
+        animatorY?.cancel()
     }
     //进入来电设置页面
     internal fun toPhoneXiu() {

@@ -357,6 +357,7 @@ class AiRepairActivity : BaseMVVMActivity<AiRepairViewModel, ActivityAiRepairBin
                 }
 
                 override fun onCropFailure(t: Throwable) {
+                    toast("图片裁剪失败")
                 }
             })
     }

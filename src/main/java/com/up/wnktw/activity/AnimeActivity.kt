@@ -136,7 +136,9 @@ class AnimeActivity : BaseMVVMActivity<AnimeViewModel, ActivityAnimeBinding>() {
                 target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
+                // The result failing to load also ends processing, so its popup closes here too.
                 // Returning false lets Glide apply its own failure handling to the target.
+                if (loading.isShow && type == 1) loading.dismiss()
                 return false
             }
 

@@ -71,12 +71,12 @@ abstract class BasePayActivity<VM : BaseViewModel, B : ViewDataBinding> :
                 .download(wallpaperBean!!.wallpaper_img, object : DownLoadListener() {
                     override fun onNext(value: DownloadInfo?) {
                         super.onNext(value)
-                        dialog.dismiss()
                         value ?: return
-                        // The download is complete when progress equals total; any type other than
-                        // 0 only downloads.
+                        // The download is complete when progress equals total, and the popup stays
+                        // until then; any type other than 0 only downloads.
                         if (value.progress == value.total && isFirst.not()) {
                             isFirst = true
+                            dialog.dismiss()
                             if (type == 0) {
                                 VideoSave2Album.saveAlbum(this@BasePayActivity, File(value.filePath))
                                 toast("保存到相册成功")

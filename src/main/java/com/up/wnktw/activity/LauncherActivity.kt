@@ -107,6 +107,7 @@ class LauncherActivity : BaseActivity(), CancelAdapt {
 
     override fun onDestroy() {
         super.onDestroy()
-
+        // The countdown waits on the shared handler; leaving the splash screen drops it.
+        UIHandler.get().removeCallbacks(runnable)
     }
 }

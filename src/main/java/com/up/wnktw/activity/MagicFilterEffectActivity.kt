@@ -105,9 +105,10 @@ class MagicFilterEffectActivity : BaseMVVMActivity<MagicFilterViewModel, Activit
                     loadingSave.show()
                     lifecycleScope.launch(Dispatchers.IO) {
                         // The saved image is the filtered drawable currently shown in the new
-                        // image view, not a new download of the result file.
-                        var drawable =binding.ovb.getNewImageView().drawable?:return@launch
-                        val uri = VideoSave2Album.saveImage(ImageUtils.drawable2Bitmap(drawable), Bitmap.CompressFormat.PNG)
+                        // image view, not a new download of the result file. Without one the save
+                        // fails.
+                        var drawable =binding.ovb.getNewImageView().drawable
+                        val uri = drawable?.let { VideoSave2Album.saveImage(ImageUtils.drawable2Bitmap(it), Bitmap.CompressFormat.PNG) }
                         withContext(Dispatchers.Main) {
                             if(uri!=null){
                                 toast("保存成功")
@@ -141,8 +142,10 @@ class MagicFilterEffectActivity : BaseMVVMActivity<MagicFilterViewModel, Activit
                     target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
+                    // The filtered result failing to load ends processing too, so its popup closes.
                     // Returning false lets Glide still handle the failure and put the image into
                     // the target.
+                    if (loading.isShow && type==1) loading.dismiss()
                     return false
                 }
 
@@ -156,7 +159,7 @@ class MagicFilterEffectActivity : BaseMVVMActivity<MagicFilterViewModel, Activit
                     // Redraws the comparison view so it picks up the newly loaded drawable.
                     binding.ovb.invalidate()
                     // The processing popup opens when filtering starts. Only the filtered result's
-                    // load (type 1) closes it; the original's load leaves it open.
+                    // load (type 1), or its failure, closes it; the original's load leaves it open.
                     if (loading.isShow && type==1) loading.dismiss()
                     // Returning false lets Glide still put the drawable into the target view.
                     return false

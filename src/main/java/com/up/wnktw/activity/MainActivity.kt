@@ -277,7 +277,8 @@ class MainActivity : BaseMVVMActivity<MineViewModel, ActivityMainBinding>() {
                         val intent = Intent(this, VipWebActivity::class.java)
                         intent.putExtra("url",  ConfigBiz.config?.pay_page_id)
                         intent.putExtra("pageType", 5)
-                        startActivity(intent)
+                        // Its result (10002) moves the queue on.
+                        startActivityForResult(intent, 10002)
                     }
                     4, 5 -> {
                         // isBack stays true only if the dialog closes without an email. Then the

@@ -142,10 +142,11 @@ class RingtoneViewActivity: BaseMVVMActivity<BaseViewModel, ActivityRingtoneWebv
 
     override fun onDestroy() {
         super.onDestroy()
-        // Detaches the WebView, and any siblings, from its parent before clearing its content.
+        // Detaches the WebView, and any siblings, from its parent, clears its content and destroys it.
         if (binding.mWebView.parent is ViewGroup) {
             (binding.mWebView.parent as ViewGroup).removeAllViews()
             binding.mWebView.loadUrl("") //  加载空内容
+            binding.mWebView.destroy()
         }
     }
 

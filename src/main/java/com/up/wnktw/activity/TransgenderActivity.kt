@@ -121,12 +121,11 @@ class TransgenderActivity : BaseMVVMActivity<TransgenderViewModel, ActivityTrans
                     // Bitmap conversion and file writing run on IO; toasts and popup dismissal go
                     // back to Main.
                     lifecycleScope.launch(Dispatchers.IO) {
+                        // Without a result drawable the save fails.
                         val drawable = binding.ovb.newImageView.drawable
-                        drawable ?: return@launch
-                        val save2Album = VideoSave2Album.saveImage(
-                            ImageUtils.drawable2Bitmap(drawable),
-                            Bitmap.CompressFormat.PNG
-                        )
+                        val save2Album = drawable?.let {
+                            VideoSave2Album.saveImage(ImageUtils.drawable2Bitmap(it), Bitmap.CompressFormat.PNG)
+                        }
                         withContext(Dispatchers.Main) {
                             if (save2Album == null) {
                                 toast("保存失败")
@@ -172,7 +171,9 @@ class TransgenderActivity : BaseMVVMActivity<TransgenderViewModel, ActivityTrans
                     target: Target<Drawable>,
                     isFirstResource: Boolean,
                 ): Boolean {
+                    // A failed result load (type 1) also closes the processing popup.
                     // Returning false keeps Glide's default failure handling.
+                    if (loading.isShow && type == 1) loading.dismiss()
                     return false
                 }
 
@@ -185,9 +186,9 @@ class TransgenderActivity : BaseMVVMActivity<TransgenderViewModel, ActivityTrans
                 ): Boolean {
                     with(binding.ovb) {
                         invalidate()
-                        // Only the result load (type 1) closes the processing popup, so the
-                        // original image finishing first does not hide it while conversion is
-                        // still running.
+                        // Only the result load (type 1), or its failure, closes the processing
+                        // popup, so the original image finishing first does not hide it while
+                        // conversion is still running.
                         if (loading.isShow && type == 1) {
                             loading.dismiss()
                         }

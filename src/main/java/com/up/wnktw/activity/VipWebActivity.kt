@@ -204,7 +204,7 @@ class VipWebActivity : BaseMVVMActivity<BuyVipViewModel, ActivityVipWebBinding>(
             TAG,
             "splitJointVipUrl: -->$vipUrl?vipStatus=$vipStatus&time=${System.currentTimeMillis()}"
         )
-        return "$vipUrl?header=$json&vipStatus=$vipStatus&time=${System.currentTimeMillis()}"
+        return "$vipUrl?header=${Uri.encode(json)}&vipStatus=$vipStatus&time=${System.currentTimeMillis()}"
     }
 
     private inner class MyWebViewClient : WebViewClient() {
@@ -229,7 +229,7 @@ class VipWebActivity : BaseMVVMActivity<BuyVipViewModel, ActivityVipWebBinding>(
 
         private fun payView(view: WebView, url: String): Boolean {
             try {
-                if (url.startsWith("http") || !url.startsWith("https")) {
+                if (!url.startsWith("http") && !url.startsWith("https")) {
                     try {
                         startAlipay(view, url)
                     } catch (e: Exception) {
@@ -367,6 +367,7 @@ class VipWebActivity : BaseMVVMActivity<BuyVipViewModel, ActivityVipWebBinding>(
     override fun onResume() {
         super.onResume()
         if (isQuery) {
+            isQuery = false
             mWebView.visibility = View.VISIBLE
             payBean?.orderNo?.let { vm?.findOrder(it) }
             url?.let {
