@@ -1,7 +1,7 @@
 package com.evsarix
 
 import com.up.wnktw.BackendTest
-import android.os.Looper
+import com.up.wnktw.waitUntil
 import org.robolectric.RobolectricTestRunner
 import com.data.app.AdConfigBean
 import com.evsarix.download.DownLoadListener
@@ -22,7 +22,6 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 /** The real API/MINE services against the backend stand-in: accounts, lists, upload, VIP gate, billing, download. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,11 +111,7 @@ class ApiTest : BackendTest() {
                 last = value
             }
         })
-        val end = System.currentTimeMillis() + 10_000
-        while (last?.let { it.progress == it.total } != true && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitUntil("the whole file") { last?.let { it.progress == it.total } == true }
         assertEquals(65536L, last!!.total)
         assertEquals(65536L, File(last!!.filePath).length())
     }

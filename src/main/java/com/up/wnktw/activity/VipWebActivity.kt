@@ -229,7 +229,7 @@ class VipWebActivity : BaseMVVMActivity<BuyVipViewModel, ActivityVipWebBinding>(
 
         private fun payView(view: WebView, url: String): Boolean {
             try {
-                if (!url.startsWith("http") && !url.startsWith("https")) {
+                if (!url.startsWith("http")) { // http and https pages load in the page itself
                     try {
                         startAlipay(view, url)
                     } catch (e: Exception) {
