@@ -10,6 +10,7 @@ import com.evsarix.error.ApiException
 import com.evsarix.error.ERROR
 import com.up.constant.AppConstant
 import com.up.constant.EventBean
+import com.up.constant.EventConstant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -59,7 +60,7 @@ open class BaseViewModel : ViewModel() {
         }
         e.message?.let { if (it.isNotBlank()) toast(it) }
         if (ERROR.values().any { it.code == e.errCode }) {
-            EventBus.getDefault().post(EventBean<Any>(3, e))
+            EventBus.getDefault().post(EventBean<Any>(EventConstant.ExceptionHandler, e))
         }
     }
 
@@ -67,7 +68,7 @@ open class BaseViewModel : ViewModel() {
     fun getMe() {
         launchFlow(request = { ApiFactory.getMine().getMe(AppConstant.getProductNum()) }, success = {
             UserBiz.saveUser(it)
-            EventBus.getDefault().post(EventBean<Any>(0, it as Any))
+            EventBus.getDefault().post(EventBean<Any>(EventConstant.refreshUser, it as Any))
         })
     }
 }

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.evsarix.api.API
 import com.evsarix.api.MINE
 import com.up.constant.AppConstant
+import com.up.constant.MMKVConstant
 import com.up.util.ChannelUtils
 import com.up.util.KVUtils
 import com.up.util.TelephoneUtil
@@ -74,7 +75,7 @@ object RetrofitFactory {
 
     /** The stored token and the device/channel headers the app sends; a value that can't be had is left out. */
     private fun headers(): Map<String, String?> = mapOf(
-        "token" to KVUtils.get().getString("USER_TOKEN"),
+        "token" to KVUtils.get().getString(MMKVConstant.USER_TOKEN),
         "deviceType" to "1",
         "channel" to runCatching { ChannelUtils.getChannel() }.getOrNull(),
         "productNum" to runCatching { AppConstant.getProductNum() }.getOrNull(),

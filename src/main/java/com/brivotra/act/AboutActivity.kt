@@ -6,6 +6,7 @@ import com.brivotra.biz.UpdateApkBiz
 import com.evsarix.ICallback
 import com.evsarix.error.ApiException
 import com.up.constant.AppConstant
+import com.up.constant.RoutePath
 import com.up.util.PageHelper
 import unnamed.UpdateApkBean
 
@@ -34,6 +35,6 @@ class AboutActivity : MinePageActivity() {
     }
 
     companion object {
-        fun startActivity() = PageHelper.showActivity("/mine/AboutActivity")
+        fun startActivity() = PageHelper.showActivity(RoutePath.About)
     }
 }

@@ -9,6 +9,8 @@ import com.brivotra.biz.UserBiz
 import com.brivotra.viewmodel.BuyVipViewModel
 import com.evsarix.ApiFactory
 import com.up.constant.EventBean
+import com.up.constant.EventConstant
+import com.up.constant.RoutePath
 import com.up.util.ChannelUtils
 import com.up.util.PageHelper
 import com.up.util.TelephoneUtil
@@ -42,7 +44,7 @@ open class BuyVipActivity : MinePageActivity() {
         model.findOrderBean.observe(this) {
             if (it != null) {
                 toast("支付成功")
-                EventBus.getDefault().post(EventBean<Any?>(2, null))
+                EventBus.getDefault().post(EventBean<Any?>(EventConstant.PaySuccess, null))
                 model.refresh()
             } else {
                 toast("支付失败")
@@ -64,7 +66,7 @@ open class BuyVipActivity : MinePageActivity() {
 
     private fun pay(order: BuyVipBean) {
         if (order.orderPrice == "0") {
-            PageHelper.showActivity("/mine/WebViewActivity", Bundle().apply {
+            PageHelper.showActivity(RoutePath.WebAct, Bundle().apply {
                 putString("url", order.payForm)
                 putString("title", "支付")
                 putString("referer", order.referer)

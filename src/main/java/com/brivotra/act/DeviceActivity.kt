@@ -2,6 +2,7 @@ package com.brivotra.act
 
 import android.os.Build
 import com.brivotra.biz.UserBiz
+import com.up.constant.RoutePath
 import com.up.util.PageHelper
 import com.up.util.TelephoneUtil
 
@@ -14,6 +15,6 @@ class DeviceActivity : MinePageActivity() {
             "设备号：${TelephoneUtil.getUniqueDeviceId()}\n设备型号：${Build.MANUFACTURER} ${Build.MODEL}\n" +
                 "系统版本：Android ${Build.VERSION.RELEASE}\n当前账号：${UserBiz.getName()}（${UserBiz.getPhone()}）"
         )
-        showButton("解绑此设备") { PageHelper.showActivity("/mine/UnbindDeviceActivity") }
+        showButton("解绑此设备") { PageHelper.showActivity(RoutePath.UnbindDevice) }
     }
 }

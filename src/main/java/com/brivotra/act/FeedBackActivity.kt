@@ -2,6 +2,7 @@ package com.brivotra.act
 
 import com.basemodel.extension.toast
 import com.evsarix.ApiFactory
+import com.up.constant.RoutePath
 import com.up.util.PageHelper
 
 /** Feedback: a problem description (required) and a wish / contact line, sent to uploadfulicomplaint. */
@@ -30,6 +31,6 @@ class FeedBackActivity : MinePageActivity() {
     }
 
     companion object {
-        fun startActivity() = PageHelper.showActivity("/mine/FeedBackActivity")
+        fun startActivity() = PageHelper.showActivity(RoutePath.FeedBack)
     }
 }

@@ -6,6 +6,7 @@ import com.brivotra.biz.UserBiz
 import com.brivotra.extension.showSimpleTwoButtonDialog
 import com.brivotra.viewmodel.MineViewModel
 import com.evsarix.ApiFactory
+import com.up.constant.RoutePath
 import com.up.util.PageHelper
 
 /** Account log-off (logoff): the stored user is dropped and the app goes on with a device login. */
@@ -28,6 +29,6 @@ class LogOffActivity : MinePageActivity() {
     }
 
     companion object {
-        fun startActivity() = PageHelper.showActivity("/mine/LogOffActivity")
+        fun startActivity() = PageHelper.showActivity(RoutePath.LogOff)
     }
 }

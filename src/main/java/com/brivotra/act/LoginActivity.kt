@@ -9,6 +9,7 @@ import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.up.constant.AppConstant
 import com.up.constant.EventBean
+import com.up.constant.EventConstant
 import com.up.mine.databinding.ActLoginBinding
 import org.greenrobot.eventbus.EventBus
 
@@ -48,7 +49,7 @@ class LoginActivity : BaseMVVMActivity<BaseViewModel, ActLoginBinding>() {
             }
             vm?.launchFlow(request = { ApiFactory.getMine().phoneLogin(1, phone, code) }, success = { user ->
                 UserBiz.saveUser(user)
-                EventBus.getDefault().post(EventBean<Any>(0, user))
+                EventBus.getDefault().post(EventBean<Any>(EventConstant.refreshUser, user))
                 toast("登录成功")
                 finish()
             })

@@ -21,6 +21,8 @@ import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.data.mine.MenuUseBean
 import com.up.constant.AppConstant
 import com.up.constant.EventBean
+import com.up.constant.EventConstant
+import com.up.constant.RoutePath
 import com.up.mine.databinding.FragMineBinding
 import com.up.mine.databinding.ItemMenuUesBinding
 import com.up.util.CacheDataManager
@@ -66,7 +68,7 @@ class MineActivity : BaseMVVMActivity<MineViewModel, FragMineBinding>() {
     }
 
     override fun handleEvent(eventBean: EventBean<Any>) {
-        if (eventBean.type == 0) refreshUser()
+        if (eventBean.type == EventConstant.refreshUser) refreshUser()
     }
 
     private fun refreshUser() {
@@ -100,7 +102,7 @@ class MineActivity : BaseMVVMActivity<MineViewModel, FragMineBinding>() {
         binding.idVipRenew.setOnClickListener { showBuyVipDialog(this, type = 4, from = 0) }
         binding.idMineOrder.setOnClickListener { OrderActivity.startActivity() }
         binding.idMineSelfService.setOnClickListener { SelfHelpActivity.startActivity() }
-        binding.idMineCustomer.setOnClickListener { PageHelper.showActivity("/mine/CustomerActivity") }
+        binding.idMineCustomer.setOnClickListener { PageHelper.showActivity(RoutePath.Customer) }
         binding.idMineFeedBack.setOnClickListener { FeedBackActivity.startActivity() }
         binding.idMineService.setOnClickListener { WebViewActivity.startActivity(AppConstant.getServiceProtocol(), "用户服务协议") }
         binding.idMinePrivacy.setOnClickListener { WebViewActivity.startActivity(AppConstant.getPrivacyGreement(), "用户隐私政策") }

@@ -1,6 +1,7 @@
 package com.brivotra.act
 
 import com.evsarix.ApiFactory
+import com.up.constant.RoutePath
 import com.up.util.PageHelper
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -19,7 +20,7 @@ class OrderActivity : MinePageActivity() {
     }
 
     companion object {
-        fun startActivity() = PageHelper.showActivity("/mine/OrderActivity")
+        fun startActivity() = PageHelper.showActivity(RoutePath.Order)
 
         private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
 

@@ -1,6 +1,7 @@
 package com.brivotra.act
 
 import com.evsarix.ApiFactory
+import com.up.constant.RoutePath
 import com.up.util.PageHelper
 
 /** Self-help: the service list's questions with their answers, and a way on to customer service. */
@@ -8,7 +9,7 @@ class SelfHelpActivity : MinePageActivity() {
     override val pageTitle = "自助服务"
 
     override fun init() {
-        showButton("联系客服") { PageHelper.showActivity("/mine/CustomerActivity") }
+        showButton("联系客服") { PageHelper.showActivity(RoutePath.Customer) }
         call({ ApiFactory.getMine().getServiceList() }) { bean ->
             val questions = bean?.list.orEmpty()
             if (questions.isEmpty()) showText("暂无常见问题")
@@ -17,6 +18,6 @@ class SelfHelpActivity : MinePageActivity() {
     }
 
     companion object {
-        fun startActivity() = PageHelper.showActivity("/mine/SelfHelpActivity")
+        fun startActivity() = PageHelper.showActivity(RoutePath.SelfHelp)
     }
 }

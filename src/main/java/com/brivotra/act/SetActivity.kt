@@ -4,6 +4,7 @@ import com.basemodel.extension.toast
 import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.ThreadUtils
 import com.brivotra.biz.UserBiz
+import com.up.constant.RoutePath
 import com.up.util.CacheDataManager
 import com.up.util.PageHelper
 import com.up.util.UIHandler
@@ -20,7 +21,7 @@ class SetActivity : MinePageActivity() {
         val rows = listOf("设备管理", "清除缓存（${CacheDataManager.get().getTotalCacheSize(this)}）", "意见反馈", "关于我们", "注销账号")
         showList(rows) {
             when (it) {
-                0 -> PageHelper.showActivity("/mine/DeviceActivity")
+                0 -> PageHelper.showActivity(RoutePath.Device)
                 1 -> ThreadUtils.getCachedPool().execute {
                     CacheDataManager.get().clearAllCache(applicationContext)
                     Glide.get(applicationContext).clearDiskCache()
@@ -37,6 +38,6 @@ class SetActivity : MinePageActivity() {
     }
 
     companion object {
-        fun startActivity() = PageHelper.showActivity("/mine/SetActivity")
+        fun startActivity() = PageHelper.showActivity(RoutePath.Setting)
     }
 }

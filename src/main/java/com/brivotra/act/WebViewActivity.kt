@@ -13,6 +13,7 @@ import com.brivotra.viewmodel.BuyVipViewModel
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.up.constant.EventBean
+import com.up.constant.EventConstant
 import com.up.mine.R
 import com.up.util.PageHelper
 import org.greenrobot.eventbus.EventBus
@@ -62,7 +63,7 @@ class WebViewActivity : BaseActivity() {
                 // The page stays open until the refreshed (VIP) user is stored; back then closes it.
                 paid = true
                 toast("支付成功")
-                EventBus.getDefault().post(EventBean<Any?>(2, null))
+                EventBus.getDefault().post(EventBean<Any?>(EventConstant.PaySuccess, null))
                 vm.refresh()
             } else if (closing) {
                 toast("订单未支付")

@@ -2,6 +2,7 @@ package com.brivotra.dialog
 
 import android.app.Activity
 import com.brivotra.biz.RefundContentBiz
+import com.up.constant.RoutePath
 import com.up.util.PageHelper
 
 /**
@@ -15,7 +16,7 @@ class RefundConfirmPop(activity: Activity) : SurePop(
     confirmText = "去申请退款",
     cancelText = "再想想",
     onConfirm = {
-        PageHelper.showActivity("/mine/RefundActivity")
+        PageHelper.showActivity(RoutePath.Refund)
         true
     },
 )

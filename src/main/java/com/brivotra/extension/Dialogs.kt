@@ -13,7 +13,9 @@ import com.basemodel.extension.toast
 import com.brivotra.biz.UpdateApkBiz
 import com.brivotra.dialog.SurePop
 import com.up.constant.EventBean
+import com.up.constant.EventConstant
 import com.up.constant.MMKVConstant
+import com.up.constant.RoutePath
 import com.up.util.KVUtils
 import com.up.util.PageHelper
 import org.greenrobot.eventbus.EventBus
@@ -57,7 +59,7 @@ fun showUpdataApkDialog(context: Context, onDone: () -> Unit) {
     showPopup(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
         SurePop(context, "发现新版本 V${UpdateApkBiz.getVersionName()}", UpdateApkBiz.getUpdateContent(),
             "立即更新", "以后再说", onCancel = onDone) {
-            PageHelper.showActivity("/mine/UpdateApkActivity")
+            PageHelper.showActivity(RoutePath.UpdateApk)
             onDone()
             true
         }).show()
@@ -74,7 +76,7 @@ fun showBuyVipDialog(context: Context, pageType: Int = 0, subValue: Int = 0, typ
     showPopup(context).asCustom(SurePop(context, "开通会员", "该功能为会员专享，开通会员即可使用全部高级功能", "立即开通", "取消",
         onCancel = { if (isBackPop) (context as? Activity)?.finish() }) {
         KVUtils.get().putInt(MMKVConstant.SUBVALUE, sub)
-        EventBus.getDefault().post(EventBean(5, page))
+        EventBus.getDefault().post(EventBean(EventConstant.showVIPWEB, page))
         true
     }).show()
 }

@@ -42,6 +42,8 @@ import com.brivotra.viewmodel.MineViewModel
 import com.evsarix.ApiFactory
 import com.up.constant.AppConstant
 import com.up.constant.EventBean
+import com.up.constant.EventConstant
+import com.up.constant.MMKVConstant
 import com.up.mine.R
 import com.up.mine.databinding.FragMine2Binding
 import com.up.mine.databinding.ItemMenuUesBinding
@@ -153,11 +155,11 @@ class MineFragmeng : BaseMVVMFragment<MineViewModel, FragMine2Binding>() {
                     ApiFactory.getApi().getCheckCailing(UserBiz.getUserId().toString())
                 }, success = {
                     // On the first tap, users with an active ringtone service go to the ringtone page
-                    if (KVUtils.get().getBoolean("FIRST_LOGIN", true) && it != null && it.status == 1 && AppConstant.getProductNum() != "0048") {
+                    if (KVUtils.get().getBoolean(MMKVConstant.first_login, true) && it != null && it.status == 1 && AppConstant.getProductNum() != "0048") {
                         // FIRST_LOGIN defaults to true and is cleared before navigating, so the
                         // ringtone page opens at most once per stored flag. It needs status 1, a
                         // non-null result and a product number other than "0048".
-                        KVUtils.get().putBoolean("FIRST_LOGIN", false)
+                        KVUtils.get().putBoolean(MMKVConstant.first_login, false)
                         val bundle = Bundle().apply {
                             putString("url", ConfigBiz.getRingtoneUrl())
                             putInt("from", 1)
@@ -177,8 +179,8 @@ class MineFragmeng : BaseMVVMFragment<MineViewModel, FragMine2Binding>() {
                 vm?.launchFlow(request = {
                     ApiFactory.getApi().getCheckCailing(UserBiz.getUserId().toString())
                 }, success = {
-                    if (KVUtils.get().getBoolean("FIRST_LOGIN", true) && it != null && it.status == 1 && AppConstant.getProductNum() != "0048") {
-                        KVUtils.get().putBoolean("FIRST_LOGIN", false)
+                    if (KVUtils.get().getBoolean(MMKVConstant.first_login, true) && it != null && it.status == 1 && AppConstant.getProductNum() != "0048") {
+                        KVUtils.get().putBoolean(MMKVConstant.first_login, false)
                         val bundle = Bundle().apply {
                             putString("url", ConfigBiz.getRingtoneUrl())
                             putInt("from", 1)
@@ -315,7 +317,7 @@ class MineFragmeng : BaseMVVMFragment<MineViewModel, FragMine2Binding>() {
     @Subscribe
     fun eventTab(eventBean: EventBean<Any>) {
         // Only events of type 0 refresh the header; other types are ignored here.
-        if (eventBean.type == 0) {
+        if (eventBean.type == EventConstant.refreshUser) {
             refreshUser()
         }
     }

@@ -7,6 +7,7 @@ import com.data.mine.VipPeriodSubscribeBean
 import com.evsarix.ApiFactory
 import com.up.constant.AppConstant
 import com.up.constant.EventBean
+import com.up.constant.EventConstant
 import org.greenrobot.eventbus.EventBus
 import unnamed.BuyVipBean
 import unnamed.FindOrderBean
@@ -39,7 +40,7 @@ class BuyVipViewModel : BaseViewModel() {
         launchFlow(request = { ApiFactory.getMine().getMe(AppConstant.getProductNum()) }, success = {
             if (it != null) {
                 UserBiz.saveUser(it)
-                EventBus.getDefault().post(EventBean<Any>(0, it))
+                EventBus.getDefault().post(EventBean<Any>(EventConstant.refreshUser, it))
             }
         })
     }

@@ -9,6 +9,7 @@ import com.data.mine.VipImgBean
 import com.evsarix.ApiFactory
 import com.up.constant.AppConstant
 import com.up.constant.EventBean
+import com.up.constant.EventConstant
 import com.up.constant.MMKVConstant
 import com.up.util.ChannelUtils
 import com.up.util.KVUtils
@@ -19,7 +20,7 @@ import unnamed.User
 /**
  * Account and Mine-tab data: sign-in (device login when there is no session), the user refresh,
  * email binding, logout, and the menu / VIP image / customer-service link lists. Every new user
- * is stored with [UserBiz.saveUser] and announced as EventBean(0, user).
+ * is stored with [UserBiz.saveUser] and announced as EventBean(EventConstant.refreshUser, user).
  */
 class MineViewModel : BaseViewModel() {
     val menuUseList = MutableLiveData<List<MenuUseBean>>()
@@ -94,6 +95,6 @@ class MineViewModel : BaseViewModel() {
         if (u == null) return
         UserBiz.saveUser(u)
         user.value = u
-        EventBus.getDefault().post(EventBean<Any>(0, u))
+        EventBus.getDefault().post(EventBean<Any>(EventConstant.refreshUser, u))
     }
 }

@@ -4,17 +4,12 @@ import android.app.Activity
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brivotra.biz.ConfigBiz
+import com.up.constant.RoutePath
 
 /**
  * Opens screens by ARouter route path.
  */
 object PageHelper {
-    private const val LOGIN = "/mine/LoginActivity"
-    private const val VIP_WEB = "/app/VipWebViewActivity"
-    private const val BUY_VIP = "/mine/BuyVipActivity"
-    private const val WEB = "/mine/WebViewActivity"
-    private const val RINGTONE = "/app/RingtoneViewActivity"
-
     @JvmStatic
     fun showActivity(path: String) {
         ARouter.getInstance().build(path).navigation()
@@ -28,17 +23,17 @@ object PageHelper {
     /** bundle: "url" (String), "from" (Int). */
     @JvmStatic
     fun showRingtoneViewActivity(bundle: Bundle) {
-        showActivity(RINGTONE, bundle)
+        showActivity(RoutePath.RingtoneView, bundle)
     }
 
     @JvmStatic
     fun showLoginActivity() {
-        showActivity(LOGIN)
+        showActivity(RoutePath.Login)
     }
 
     @JvmStatic
     fun showLoginActivity(activity: Activity) {
-        ARouter.getInstance().build(LOGIN).navigation(activity)
+        ARouter.getInstance().build(RoutePath.Login).navigation(activity)
     }
 
     /**
@@ -49,15 +44,15 @@ object PageHelper {
     fun showVipWebActivity() {
         val payPage = ConfigBiz.config?.pay_page_id
         if (payPage.isNullOrEmpty()) {
-            showActivity(BUY_VIP)
+            showActivity(RoutePath.BuyVip)
         } else {
-            showActivity(VIP_WEB, Bundle().apply { putString("url", payPage.toString()) })
+            showActivity(RoutePath.VipWebAct, Bundle().apply { putString("url", payPage) })
         }
     }
 
     /** bundle: "url", "title". */
     @JvmStatic
     fun showWebActivity(bundle: Bundle) {
-        showActivity(WEB, bundle)
+        showActivity(RoutePath.WebAct, bundle)
     }
 }

@@ -28,6 +28,7 @@ import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.up.action.PermissionDesEnum
 import com.up.constant.AppConstant
+import com.up.constant.MMKVConstant
 import com.up.util.KVUtils
 import com.up.util.PageHelper
 import com.up.wnktw.activity.BasePayActivity
@@ -240,8 +241,8 @@ class WallpaperDetailsActivity :
             override fun onDebouncingClick(v: View) {
                 vm?.launchFlow(
                     request = {
-                        KVUtils.get().putInt("PAGETYPE", 38)
-                        KVUtils.get().putInt("SUBVALUE", 2)
+                        KVUtils.get().putInt(MMKVConstant.PAGETYPE, 38)
+                        KVUtils.get().putInt(MMKVConstant.SUBVALUE, 2)
                         ApiFactory.getApi().canSave(5)
                               },
                     success = {
@@ -264,8 +265,8 @@ class WallpaperDetailsActivity :
         binding.llWallpaper.setOnClickListener{
             vm?.launchFlow(
                 request = {
-                    KVUtils.get().putInt("PAGETYPE", 38)
-                    KVUtils.get().putInt("SUBVALUE", 2)
+                    KVUtils.get().putInt(MMKVConstant.PAGETYPE, 38)
+                    KVUtils.get().putInt(MMKVConstant.SUBVALUE, 2)
                     ApiFactory.getApi().canSave(5)
                           },
                 success = {
@@ -288,8 +289,8 @@ class WallpaperDetailsActivity :
             override fun onDebouncingClick(v: View) {
                 vm?.launchFlow(
                     request = {
-                        KVUtils.get().putInt("PAGETYPE", 38)
-                        KVUtils.get().putInt("SUBVALUE", 2)
+                        KVUtils.get().putInt(MMKVConstant.PAGETYPE, 38)
+                        KVUtils.get().putInt(MMKVConstant.SUBVALUE, 2)
                         ApiFactory.getApi().canSave(5)
                               },
                     success = {

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.brivotra.extension.showBuyVipDialog
 import com.brivotra.manage.RouteLoginAnnotation
 import com.data.app.ItemBean
+import com.up.constant.MMKVConstant
 import com.up.util.GlideUtil
 import com.up.util.KVUtils
 import com.up.util.UIHandler
@@ -92,8 +93,8 @@ class AgeConversionActivity : BaseMVVMActivity<AgeConversionViewModel, ActivityA
                     toast("请选择年龄模板")
                     return
                 }
-                KVUtils.get().putInt("PAGETYPE", 38)
-                KVUtils.get().putInt("SUBVALUE", 4)
+                KVUtils.get().putInt(MMKVConstant.PAGETYPE, 38)
+                KVUtils.get().putInt(MMKVConstant.SUBVALUE, 4)
                 vm?.canSave(4) {
                     showBuyVipDialog(this@AgeConversionActivity, pageType = pageType, subValue = subValue)
                 }

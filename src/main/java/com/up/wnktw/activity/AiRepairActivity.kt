@@ -13,6 +13,8 @@ import com.blankj.utilcode.util.UriUtils
 import com.brivotra.extension.showBuyVipDialog
 import com.brivotra.manage.RouteLoginAnnotation
 import com.evsarix.ApiFactory
+import com.up.constant.MMKVConstant
+import com.up.constant.RoutePath
 import com.up.util.GlideUtil
 import com.up.util.KVUtils
 import com.up.util.PageHelper
@@ -230,7 +232,7 @@ class AiRepairActivity : BaseMVVMActivity<AiRepairViewModel, ActivityAiRepairBin
                     bundle.putParcelable("repairEntity", repairEntity)
                     bundle.putInt("pageType", pageType)
                     bundle.putInt("subValue", subValue)
-                    PageHelper.showActivity("/app/RepairCompleteActivity", bundle)
+                    PageHelper.showActivity(RoutePath.RepairCompleteActivity, bundle)
                     finish()
                 }
             } else {
@@ -248,8 +250,8 @@ class AiRepairActivity : BaseMVVMActivity<AiRepairViewModel, ActivityAiRepairBin
                 vm?.launchFlow({
                 }, {
                     // These values are stored before the request is made, whatever its result.
-                    KVUtils.get().putInt("PAGETYPE", 38)
-                    KVUtils.get().putInt("SUBVALUE", 5)
+                    KVUtils.get().putInt(MMKVConstant.PAGETYPE, 38)
+                    KVUtils.get().putInt(MMKVConstant.SUBVALUE, 5)
                     ApiFactory.getApi().canSave(5)
                 }, {
                     if (isClear) {
@@ -264,7 +266,7 @@ class AiRepairActivity : BaseMVVMActivity<AiRepairViewModel, ActivityAiRepairBin
                         bundle.putParcelable("repairEntity", repairEntity)
                         bundle.putInt("pageType", pageType)
                         bundle.putInt("subValue", subValue)
-                        PageHelper.showActivity("/app/RepairCompleteActivity", bundle)
+                        PageHelper.showActivity(RoutePath.RepairCompleteActivity, bundle)
                         finish()
                     }
                 })
@@ -352,7 +354,7 @@ class AiRepairActivity : BaseMVVMActivity<AiRepairViewModel, ActivityAiRepairBin
                     bundle.putParcelable("repairEntity", repairEntity)
                     bundle.putInt("pageType", pageType)
                     bundle.putInt("subValue", subValue)
-                    PageHelper.showActivity("/app/RepairCompleteActivity", bundle)
+                    PageHelper.showActivity(RoutePath.RepairCompleteActivity, bundle)
                     finish()
                 }
 

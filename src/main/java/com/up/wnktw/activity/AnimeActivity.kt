@@ -16,6 +16,8 @@ import com.brivotra.biz.UserBiz
 import com.brivotra.extension.showBuyVipDialog
 import com.brivotra.manage.RouteLoginAnnotation
 import com.up.constant.EventBean
+import com.up.constant.EventConstant
+import com.up.constant.MMKVConstant
 import com.up.util.KVUtils
 import com.up.util.UIHandler
 import com.up.wnktw.databinding.ActivityAnimeBinding
@@ -72,8 +74,8 @@ class AnimeActivity : BaseMVVMActivity<AnimeViewModel, ActivityAnimeBinding>() {
             loadUrl(urlPath!!)
         }
         // The 6 stored here is the same value passed to canSave below.
-        KVUtils.get().putInt("PAGETYPE", 38)
-        KVUtils.get().putInt("SUBVALUE", 6)
+        KVUtils.get().putInt(MMKVConstant.PAGETYPE, 38)
+        KVUtils.get().putInt(MMKVConstant.SUBVALUE, 6)
         vm?.canSave(6)
         vipLayout()
     }
@@ -185,7 +187,7 @@ class AnimeActivity : BaseMVVMActivity<AnimeViewModel, ActivityAnimeBinding>() {
     fun eventTab(eventBean: EventBean<Any>) {
         when {
             // Only type 0 events refresh the VIP layout; others are ignored.
-            eventBean.type == 0 -> {
+            eventBean.type == EventConstant.refreshUser -> {
                 vipLayout()
             }
         }

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.brivotra.extension.showBuyVipDialog
 import com.brivotra.manage.RouteLoginAnnotation
 import com.data.app.MairBean
+import com.up.constant.MMKVConstant
 import com.up.util.GlideUtil
 import com.up.util.KVUtils
 import com.up.wnktw.R
@@ -97,8 +98,8 @@ class HairstyleActivity : BaseMVVMActivity<HairConversionViewModel, ActivityHair
                     toast("请选择发型")
                     return
                 }
-                KVUtils.get().putInt("PAGETYPE", 38)
-                KVUtils.get().putInt("SUBVALUE", 10)
+                KVUtils.get().putInt(MMKVConstant.PAGETYPE, 38)
+                KVUtils.get().putInt(MMKVConstant.SUBVALUE, 10)
                 vm?.canSave(10) {
                     showBuyVipDialog(this@HairstyleActivity, pageType = pageType, subValue = subValue)
                 }

@@ -11,6 +11,7 @@ import com.data.app.AdConfigBean
 import com.brivotra.biz.ConfigBiz
 import com.brivotra.dialog.PrivacyDialog
 import com.evsarix.flow.requestFlow
+import com.up.constant.MMKVConstant
 import com.up.util.KVUtils
 import com.up.util.PrivacyHelper
 import com.up.util.UIHandler
@@ -56,14 +57,14 @@ class LauncherActivity : BaseActivity(), CancelAdapt {
     private fun toMain() {
         val channel = HumeSDK.getChannel(this)
         val version = HumeSDK.getVersion()
-        KVUtils.get().putString("TTCHANNEL", channel)
-        KVUtils.get().putString("TTSDKVERSION", version)
+        KVUtils.get().putString(MMKVConstant.TTCHANNEL, channel)
+        KVUtils.get().putString(MMKVConstant.TTSDKVERSION, version)
         MainScope().launch(block = ToMainTask())
         lifecycleScope.launch {
             ConfigBiz.config()
             requestFlow<AdConfigBean>(
                 {
-                    KVUtils.get().put("BUY_VIP_HOME_TIP", true)
+                    KVUtils.get().put(MMKVConstant.BUY_VIP_HOME_TIP, true)
                     post(runnable)
                 },
                 ToMainFallback(),

@@ -9,6 +9,7 @@ import com.brivotra.manage.RouteLoginAnnotation
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.data.app.MattingExtendBean
+import com.up.constant.RoutePath
 import com.up.util.GlideUtil
 import com.up.util.PageHelper
 import com.up.wnktw.R
@@ -56,7 +57,7 @@ class MagicFilterActivity : BaseMVVMActivity<MagicFilterViewModel, ActivityMagic
     }
 
     private fun selectPic(item: MattingExtendBean) = pickPhoto(this) { path ->
-        PageHelper.showActivity("/app/MagicFilterEffectActivity", Bundle().apply {
+        PageHelper.showActivity(RoutePath.MagicFilterEffectActivity, Bundle().apply {
             putString("urlPath", path)
             putParcelable("mattingExtendBean", item)
             putInt("pageType", pageType)

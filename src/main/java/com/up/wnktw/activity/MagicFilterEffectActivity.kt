@@ -22,6 +22,7 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import com.brivotra.biz.UserBiz
 import com.brivotra.extension.showBuyVipDialog
 import com.brivotra.manage.RouteLoginAnnotation
+import com.up.constant.MMKVConstant
 import com.up.util.KVUtils
 import com.up.util.UIHandler
 import com.up.wnktw.databinding.ActivityMagicFilterEfectBinding
@@ -122,8 +123,8 @@ class MagicFilterEffectActivity : BaseMVVMActivity<MagicFilterViewModel, Activit
                     btType = 0
                     // These values are stored before canSave(7), whose answer is handled by the
                     // canSave observer.
-                    KVUtils.get().putInt("PAGETYPE", 38)
-                    KVUtils.get().putInt("SUBVALUE", 8)
+                    KVUtils.get().putInt(MMKVConstant.PAGETYPE, 38)
+                    KVUtils.get().putInt(MMKVConstant.SUBVALUE, 8)
 
                     vm?.canSave(7)
                 }

@@ -37,6 +37,7 @@ import com.evsarix.error.ERROR
 import com.jalravia.Tracker
 import com.up.constant.AppConstant
 import com.up.constant.EventBean
+import com.up.constant.EventConstant
 import com.up.util.ChannelUtils
 import com.up.util.PageHelper
 import com.up.util.TelephoneUtil
@@ -167,7 +168,7 @@ class MainActivity : BaseMVVMActivity<MineViewModel, ActivityMainBinding>() {
     fun eventTab(eventBean: EventBean<Any>) {
         // Right after an email bind (bindEmail set in executeQueue), a type-0 event advances the
         // job queue instead of starting a new update check.
-        if (eventBean.type == 0) {
+        if (eventBean.type == EventConstant.refreshUser) {
             if (bindEmail) {
                 bindEmail = false
                 jobNext()
@@ -190,7 +191,7 @@ class MainActivity : BaseMVVMActivity<MineViewModel, ActivityMainBinding>() {
             }
         }
         // An empty pay_page_id falls back to BuyVipActivity. Non-Int data gives pageType 0.
-        if (eventBean.type == 5) {
+        if (eventBean.type == EventConstant.showVIPWEB) {
             if (TextUtils.isEmpty(ConfigBiz.config?.pay_page_id)){
                 startActivity(Intent(this, BuyVipActivity::class.java))
             }else{
@@ -201,14 +202,14 @@ class MainActivity : BaseMVVMActivity<MineViewModel, ActivityMainBinding>() {
                 startActivity(intent)
             }
         }
-        if (eventBean.type == 1) {
+        if (eventBean.type == EventConstant.bindEmail) {
             showBindEmailDialog(this@MainActivity, { email -> vm?.bindEmail(email) })
         }
-        if (eventBean.type == 2) {
+        if (eventBean.type == EventConstant.PaySuccess) {
             vm?.backhaul(2)
         }
 
-        if (eventBean.type == 3) {
+        if (eventBean.type == EventConstant.ExceptionHandler) {
             // Data that is not an ApiException gives a null code, which matches no branch.
             val e = eventBean.data as? ApiException
             when (e?.errCode) {
@@ -318,12 +319,12 @@ class MainActivity : BaseMVVMActivity<MineViewModel, ActivityMainBinding>() {
 
                     override fun failed(message: String) {
                         toast("失败")
-                        EventBus.getDefault().post(EventBean(5, ""))
+                        EventBus.getDefault().post(EventBean(EventConstant.showVIPWEB, ""))
                     }
 
                     override fun cancel() {
                         toast("支付取消")
-                        EventBus.getDefault().post(EventBean(5, ""))
+                        EventBus.getDefault().post(EventBean(EventConstant.showVIPWEB, ""))
                     }
                 })
         })
@@ -336,7 +337,7 @@ class MainActivity : BaseMVVMActivity<MineViewModel, ActivityMainBinding>() {
             if (bean != null) {
                 Tracker.get().addClickEvent(window.decorView, "支付成功")
                 toast("支付成功")
-                EventBus.getDefault().post(EventBean(2, null))
+                EventBus.getDefault().post(EventBean(EventConstant.PaySuccess, null))
                 vm?.refresh()
             }
         })

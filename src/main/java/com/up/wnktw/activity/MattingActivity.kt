@@ -9,6 +9,8 @@ import com.basemodel.extension.toast
 import com.blankj.utilcode.util.ClickUtils
 import com.brivotra.extension.showBuyVipDialog
 import com.brivotra.manage.RouteLoginAnnotation
+import com.up.constant.MMKVConstant
+import com.up.constant.RoutePath
 import com.up.util.KVUtils
 import com.up.util.PageHelper
 import com.up.util.UIHandler
@@ -47,8 +49,8 @@ class MattingActivity : BaseMVVMActivity<MattingViewModel, ActivityMattingBindin
         }
         // 卡通头像 and 性别转换 have their own screens with the same extras.
         val next = when (fromType) {
-            6 -> "/app/AnimeActivity"
-            8 -> "/app/TransgenderActivity"
+            6 -> RoutePath.AnimeActivity
+            8 -> RoutePath.TransgenderActivity
             else -> null
         }
         if (next != null) {
@@ -81,8 +83,8 @@ class MattingActivity : BaseMVVMActivity<MattingViewModel, ActivityMattingBindin
     }
 
     private fun checkAndRun() {
-        KVUtils.get().putInt("PAGETYPE", 38)
-        KVUtils.get().putInt("SUBVALUE", fromType)
+        KVUtils.get().putInt(MMKVConstant.PAGETYPE, 38)
+        KVUtils.get().putInt(MMKVConstant.SUBVALUE, fromType)
         vm?.canSave(fromType) {
             showBuyVipDialog(this, pageType = pageType, subValue = subValue)
         }

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.UriUtils
 import com.brivotra.extension.showBuyVipDialog
 import com.brivotra.manage.RouteLoginAnnotation
+import com.up.constant.MMKVConstant
 import com.up.util.KVUtils
 import com.up.wnktw.databinding.ActivityRepairCompleteBinding
 import com.up.wnktw.entity.RepairEntity
@@ -73,8 +74,8 @@ class RepairCompleteActivity : BaseMVVMActivity<AiRepairViewModel, ActivityRepai
                     toast("保存的文件不存在")
                     return
                 }
-                KVUtils.get().putInt("PAGETYPE", 38)
-                KVUtils.get().putInt("SUBVALUE", 5)
+                KVUtils.get().putInt(MMKVConstant.PAGETYPE, 38)
+                KVUtils.get().putInt(MMKVConstant.SUBVALUE, 5)
                 vm?.canSave(5) {
                     showBuyVipDialog(this@RepairCompleteActivity, pageType = pageType, subValue = subValue)
                 }

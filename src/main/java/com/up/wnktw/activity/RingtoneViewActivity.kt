@@ -17,12 +17,14 @@ import com.basemodel.BaseViewModel
 import com.basemodel.extension.toast
 import com.blankj.utilcode.util.ActivityUtils
 import com.up.constant.EventBean
+import com.up.constant.EventConstant
+import com.up.constant.RoutePath
 import com.up.util.PageHelper
 import com.up.wnktw.databinding.ActivityRingtoneWebviewBinding
 import java.io.File
 import org.greenrobot.eventbus.EventBus
 
-@Route(path = "/app/RingtoneViewActivity")
+@Route(path = RoutePath.RingtoneView)
 class RingtoneViewActivity: BaseMVVMActivity<BaseViewModel, ActivityRingtoneWebviewBinding>() {
 
     @JvmField
@@ -104,7 +106,7 @@ class RingtoneViewActivity: BaseMVVMActivity<BaseViewModel, ActivityRingtoneWebv
         if (binding.mWebView.canGoBack()) {
             binding.mWebView.goBack()
         } else {
-            EventBus.getDefault().post(EventBean(19, from))
+            EventBus.getDefault().post(EventBean(EventConstant.RingtoneViewAc, from))
             super.onBackPressed()
         }
     }
@@ -155,7 +157,7 @@ class RingtoneViewActivity: BaseMVVMActivity<BaseViewModel, ActivityRingtoneWebv
             val bundle = Bundle()
             bundle.putString("url", url)
             bundle.putInt("from", from)
-            PageHelper.showActivity("/app/RingtoneViewActivity", bundle)
+            PageHelper.showActivity(RoutePath.RingtoneView, bundle)
         }
     }
 }

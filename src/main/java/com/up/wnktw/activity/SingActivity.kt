@@ -19,6 +19,8 @@ import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.up.action.PermissionDesEnum
+import com.up.constant.MMKVConstant
+import com.up.constant.RoutePath
 import com.up.util.GlideUtil
 import com.up.util.KVUtils
 import com.up.util.PageHelper
@@ -80,7 +82,7 @@ class SingActivity : BaseMVVMActivity<SingViewModel, ActivitySingBinding>() {
             val bundle = Bundle()
             it.ori_file_path = picUrl
             bundle.putParcelable("uploadBean" , it)
-            PageHelper.showActivity("/app/MakeVideoActivity" , bundle)
+            PageHelper.showActivity(RoutePath.MakeVideoActivity , bundle)
             finish()
         }
        binding.llAdd.setOnClickListener {
@@ -129,8 +131,8 @@ class SingActivity : BaseMVVMActivity<SingViewModel, ActivitySingBinding>() {
                         // Both keys are stored before the canSave check. Loading and the merge
                         // start only if canSave succeeds.
                         vm?.launchFlow(request = {
-                            KVUtils.get().putInt("PAGETYPE", 38)
-                            KVUtils.get().putInt("SUBVALUE", 9)
+                            KVUtils.get().putInt(MMKVConstant.PAGETYPE, 38)
+                            KVUtils.get().putInt(MMKVConstant.SUBVALUE, 9)
                             ApiFactory.getApi().canSave(9)
                         }, success = {
                             loading.show()

@@ -13,6 +13,8 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.data.app.MattingExtendBean
 import com.hjq.bar.TitleBar
 import com.brivotra.manage.RouteLoginAnnotation
+import com.up.constant.MMKVConstant
+import com.up.constant.RoutePath
 import com.up.util.GlideUtil
 import com.up.util.KVUtils
 import com.up.util.PageHelper
@@ -41,7 +43,7 @@ class SingListActivity : BaseMVVMActivity<BaseViewModel, ActivityMagicFilterBind
     override fun onRightClick(titleBar: TitleBar?) {
         super.onRightClick(titleBar)
         // The right title action ("举报") opens the feedback page.
-        PageHelper.showActivity("/mine/FeedBackActivity")
+        PageHelper.showActivity(RoutePath.FeedBack)
     }
     override fun doInit() {
         setRightTitle("举报")
@@ -78,13 +80,13 @@ class SingListActivity : BaseMVVMActivity<BaseViewModel, ActivityMagicFilterBind
                 holder.itemView.setOnClickListener {
                     // The prompt shows on every tap until it is confirmed once; cancelling leaves
                     // POP_SING false, so the next tap prompts again.
-                    val hasPop = KVUtils.get().getBoolean("POP_SING", false)
+                    val hasPop = KVUtils.get().getBoolean(MMKVConstant.POP_SING, false)
                     if (hasPop) {
                         val bundle = Bundle()
                         bundle.putParcelable("mattingExtendBean", item)
                         bundle.putInt("pageType", pageType)
                         bundle.putInt("subValue", subValue)
-                        PageHelper.showActivity("/app/SingActivity", bundle)
+                        PageHelper.showActivity(RoutePath.SingActivity, bundle)
                     } else {
                         // First time only: show the prompt, then remember that it was accepted
                         showPopup(this@SingListActivity)
@@ -93,7 +95,7 @@ class SingListActivity : BaseMVVMActivity<BaseViewModel, ActivityMagicFilterBind
                                 override fun onConfirm() {
                                     // The flag is stored before navigating, and only on confirm,
                                     // so later taps go straight to SingActivity.
-                                    KVUtils.get().putBoolean("POP_SING", true)
+                                    KVUtils.get().putBoolean(MMKVConstant.POP_SING, true)
                                     val bundle = Bundle()
                                     // This bundle must stay identical to the one in the no-prompt
                                     // branch; SingActivity gets the same keys either way.
@@ -101,7 +103,7 @@ class SingListActivity : BaseMVVMActivity<BaseViewModel, ActivityMagicFilterBind
                                     bundle.putInt("pageType", pageType)
                                     bundle.putInt("subValue", subValue)
                                     PageHelper.showActivity(
-                                        "/app/SingActivity",
+                                        RoutePath.SingActivity,
                                         bundle
                                     )
                                 }
@@ -128,7 +130,7 @@ class SingListActivity : BaseMVVMActivity<BaseViewModel, ActivityMagicFilterBind
         binding.rvFilter.adapter = adapter
         binding.rvFilter.addItemDecoration(object : RecyclerView.ItemDecoration() {})
         // A first visit shows the new-user promo; tapping it stores NEWSINGFIRST.
-        if (!KVUtils.get().getBoolean("NEWSINGFIRST", false)) {
+        if (!KVUtils.get().getBoolean(MMKVConstant.NewSingFirst, false)) {
             showPopup(this).asCustom(NewUserSingPop(this)).show()
         }
     }

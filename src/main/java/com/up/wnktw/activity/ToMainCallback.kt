@@ -2,6 +2,7 @@ package com.up.wnktw.activity
 
 import com.evsarix.ICallback
 import com.evsarix.error.ApiException
+import com.up.constant.MMKVConstant
 import com.up.util.KVUtils
 
 /**
@@ -9,12 +10,12 @@ import com.up.util.KVUtils
  */
 class ToMainCallback(private val activity: LauncherActivity) : ICallback<Any> {
     override fun onSuccess(data: Any) {
-        KVUtils.get().put("BUY_VIP_HOME_TIP",true)
+        KVUtils.get().put(MMKVConstant.BUY_VIP_HOME_TIP,true)
         activity.post(runnable = activity.runnable)
     }
 
     override fun onFailure(e: ApiException) {
-        KVUtils.get().put("BUY_VIP_HOME_TIP",true)
+        KVUtils.get().put(MMKVConstant.BUY_VIP_HOME_TIP,true)
         activity.post(runnable = activity.runnable)
     }
 }

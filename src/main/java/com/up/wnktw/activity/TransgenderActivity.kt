@@ -21,6 +21,7 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import com.brivotra.biz.UserBiz
 import com.brivotra.extension.showBuyVipDialog
 import com.brivotra.manage.RouteLoginAnnotation
+import com.up.constant.MMKVConstant
 import com.up.util.KVUtils
 import com.up.util.UIHandler
 import com.up.wnktw.databinding.ActivityTransgenderBinding
@@ -137,8 +138,8 @@ class TransgenderActivity : BaseMVVMActivity<TransgenderViewModel, ActivityTrans
                     }
                 } else {
                     btType = 0
-                    KVUtils.get().putInt("PAGETYPE", 38)
-                    KVUtils.get().putInt("SUBVALUE", 8)
+                    KVUtils.get().putInt(MMKVConstant.PAGETYPE, 38)
+                    KVUtils.get().putInt(MMKVConstant.SUBVALUE, 8)
                     vm?.canSave(8)
                 }
             }

@@ -31,6 +31,9 @@ import com.evsarix.ServerDomainType
 import com.jalravia.Tracker
 import com.up.constant.AppConstant
 import com.up.constant.EventBean
+import com.up.constant.EventConstant
+import com.up.constant.MMKVConstant
+import com.up.constant.RoutePath
 import com.up.util.ChannelUtils
 import com.up.util.KVUtils
 import com.up.util.PageHelper
@@ -67,11 +70,11 @@ class VipWebActivity : BaseMVVMActivity<BuyVipViewModel, ActivityVipWebBinding>(
         initWebView()
         mWebView.addJavascriptInterface(this, "AppBridge")
 
-        if (KVUtils.get().getInt("PAGETYPE", 0) != 0) {
-            pageType = KVUtils.get().getInt("PAGETYPE")
+        if (KVUtils.get().getInt(MMKVConstant.PAGETYPE, 0) != 0) {
+            pageType = KVUtils.get().getInt(MMKVConstant.PAGETYPE)
         }
-        if (KVUtils.get().getInt("SUBVALUE", 0) != 0) {
-            subValue = KVUtils.get().getInt("SUBVALUE")
+        if (KVUtils.get().getInt(MMKVConstant.SUBVALUE, 0) != 0) {
+            subValue = KVUtils.get().getInt(MMKVConstant.SUBVALUE)
         }
         vm?.payReport(pageType, subValue)
         binding.flContent.show()
@@ -179,8 +182,8 @@ class VipWebActivity : BaseMVVMActivity<BuyVipViewModel, ActivityVipWebBinding>(
             token = UserBiz.getToken()
         }
 
-        val ttChannel = KVUtils.get().getString("TTCHANNEL")
-        val ttSdkVersion = KVUtils.get().getString("TTSDKVERSION")
+        val ttChannel = KVUtils.get().getString(MMKVConstant.TTCHANNEL)
+        val ttSdkVersion = KVUtils.get().getString(MMKVConstant.TTSDKVERSION)
 
         urlParams("Authorization", "Bearer $token")
         urlParams("versionCode", AppUtils.getAppVersionCode().toString())
@@ -254,7 +257,7 @@ class VipWebActivity : BaseMVVMActivity<BuyVipViewModel, ActivityVipWebBinding>(
             payType = if (config.payType == "ali") 2 else 1
             vm?.launchFlow(handlerErrorListener = { e ->
                 if (e?.errCode == 401) {
-                    PageHelper.showActivity("/mine/LoginActivity")
+                    PageHelper.showActivity(RoutePath.Login)
                 }
             },request = {
                 ApiFactory.getApi().needLogin(
@@ -272,8 +275,8 @@ class VipWebActivity : BaseMVVMActivity<BuyVipViewModel, ActivityVipWebBinding>(
                     pageType,
                     subValue
                 )
-                KVUtils.get().putInt("SUBVALUE", 0)
-                KVUtils.get().putInt("PAGETYPE", 0)
+                KVUtils.get().putInt(MMKVConstant.SUBVALUE, 0)
+                KVUtils.get().putInt(MMKVConstant.PAGETYPE, 0)
 
             })
         }
@@ -286,7 +289,7 @@ class VipWebActivity : BaseMVVMActivity<BuyVipViewModel, ActivityVipWebBinding>(
             if (it != null) {
                 Tracker.get().addClickEvent(window.decorView, "支付成功")
                 "支付成功".toast()
-                EventBus.getDefault().post(EventBean(2, null))
+                EventBus.getDefault().post(EventBean(EventConstant.PaySuccess, null))
                 vm?.refresh()
                 vm?.getPeriodSubscribe()
             } else {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
 import com.tencent.mmkv.MMKV
+import com.up.constant.MMKVConstant
 import com.up.wnktw.R
 
 /**
@@ -18,7 +19,7 @@ class NewUserSingPop(context: Context) : CenterPopupView(context) {
         super.onCreate()
         findViewById<View>(R.id.ic_img).setOnClickListener {
             // The flag is written only from this image tap.
-            MMKV.defaultMMKV().encode("NEWSINGFIRST", true)
+            MMKV.defaultMMKV().encode(MMKVConstant.NewSingFirst, true)
             dismiss()
         }
     }

@@ -23,6 +23,7 @@ import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.jalravia.Tracker
+import com.up.constant.RoutePath
 import com.up.util.GlideUtil
 import com.up.util.PageHelper
 import com.up.util.UIHandler
@@ -133,13 +134,13 @@ class EffectsFragment : BaseMVVMFragment<BaseViewModel, FragmentEffectsBinding>(
         rvVideoAdapter.setOnItemClickListener { adapter, view, position ->
             when (currentPosition) {
                 0 -> {
-                    PageHelper.showActivity("/app/HairstyleActivity")
+                    PageHelper.showActivity(RoutePath.HairstyleActivity)
                 }
                 1, 3 -> {
                     selectPic(currentPosition)
                 }
                 2 -> {
-                    PageHelper.showActivity("/app/MagicFilterActivity")
+                    PageHelper.showActivity(RoutePath.MagicFilterActivity)
                 }
             }
         }
@@ -159,7 +160,7 @@ class EffectsFragment : BaseMVVMFragment<BaseViewModel, FragmentEffectsBinding>(
                             // or 3).
                             bundle.putInt("pageType", 7)
                             bundle.putInt("subValue", fromType)
-                            PageHelper.showActivity("/app/AgeConversionActivity", bundle)
+                            PageHelper.showActivity(RoutePath.AgeConversionActivity, bundle)
                         }
 
                         3 -> {
@@ -167,7 +168,7 @@ class EffectsFragment : BaseMVVMFragment<BaseViewModel, FragmentEffectsBinding>(
                             bundle.putString("urlPath", this)
                             bundle.putInt("pageType", 7)
                             bundle.putInt("subValue", fromType)
-                            PageHelper.showActivity("/app/TransgenderActivity", bundle)
+                            PageHelper.showActivity(RoutePath.TransgenderActivity, bundle)
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package com.up.wnktw.frament
 
+import com.up.constant.RoutePath
 import com.up.wnktw.utils.pickPhoto
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -80,15 +81,15 @@ class HomeFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeBinding>() {
     /** Opens the screen the entry's path names. */
     fun openHomeTab(item: HomeTabEnum) {
         when (item.path) {
-            0 -> PageHelper.showActivity("/app/HairstyleActivity")
-            1 -> PageHelper.showActivity("/app/CallInActivity")
-            2 -> PageHelper.showActivity("/app/SingListActivity", pageBundle(9))
+            0 -> PageHelper.showActivity(RoutePath.HairstyleActivity)
+            1 -> PageHelper.showActivity(RoutePath.CallInActivity)
+            2 -> PageHelper.showActivity(RoutePath.SingListActivity, pageBundle(9))
             3 -> pickPhoto(requireContext()) { toMatting(it, 1) }
-            4 -> pickPhoto(requireContext()) { PageHelper.showActivity("/app/AgeConversionActivity", pageBundle(1).apply { putString("urlPath", it) }) }
-            5 -> PageHelper.showActivity("/app/MagicFilterActivity", pageBundle(7))
-            6 -> pickPhoto(requireContext()) { PageHelper.showActivity("/app/TransgenderActivity", pageBundle(3).apply { putString("urlPath", it) }) }
+            4 -> pickPhoto(requireContext()) { PageHelper.showActivity(RoutePath.AgeConversionActivity, pageBundle(1).apply { putString("urlPath", it) }) }
+            5 -> PageHelper.showActivity(RoutePath.MagicFilterActivity, pageBundle(7))
+            6 -> pickPhoto(requireContext()) { PageHelper.showActivity(RoutePath.TransgenderActivity, pageBundle(3).apply { putString("urlPath", it) }) }
             7 -> pickPhoto(requireContext()) { toMatting(it, 6) }
-            8 -> PageHelper.showActivity("/app/OldPhotoRepairActivity", pageBundle(5))
+            8 -> PageHelper.showActivity(RoutePath.OldPhotoRepairActivity, pageBundle(5))
             9 -> pickPhoto(requireContext()) { toMatting(it, 102) }
         }
     }
@@ -99,7 +100,7 @@ class HomeFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeBinding>() {
     }
 
     private fun toMatting(urlPath: String, fromType: Int) {
-        PageHelper.showActivity("/app/MattingActivity", pageBundle(fromType).apply {
+        PageHelper.showActivity(RoutePath.MattingActivity, pageBundle(fromType).apply {
             putInt("fromType", fromType)
             putString("urlPath", urlPath)
         })

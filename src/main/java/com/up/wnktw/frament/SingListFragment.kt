@@ -13,6 +13,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.data.app.MattingExtendBean
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.up.constant.RoutePath
 import com.up.util.GlideUtil
 import com.up.util.PageHelper
 import com.up.wnktw.R
@@ -54,7 +55,7 @@ class SingListFragment : BaseMVVMFragment<BaseViewModel, FragmentSingListBinding
             override fun onClick(adapter: BaseQuickAdapter<MattingExtendBean, *>, view: View, position: Int) {
                 val item = adapter.getItem(position) ?: return
                 if (!item.video_url.isNullOrBlank()) {
-                    PageHelper.showActivity("/app/SingActivity", Bundle().apply {
+                    PageHelper.showActivity(RoutePath.SingActivity, Bundle().apply {
                         putParcelable("mattingExtendBean", item)
                         putInt("pageType", 7)
                         putInt("subValue", 9)
@@ -71,7 +72,7 @@ class SingListFragment : BaseMVVMFragment<BaseViewModel, FragmentSingListBinding
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     val path = result?.firstOrNull()?.availablePath ?: return
-                    PageHelper.showActivity("/app/MakePicActivity", Bundle().apply {
+                    PageHelper.showActivity(RoutePath.MakePicActivity, Bundle().apply {
                         putString("picUrl", path)
                         putString("url", item.url)
                         putInt("type", 0)

@@ -13,6 +13,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.data.app.ImageSubsidiaryBean
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.up.constant.RoutePath
 import com.up.util.GlideUtil
 import com.up.util.PageHelper
 import com.up.wnktw.databinding.FragmentTabBinding
@@ -56,7 +57,7 @@ class TabFragment : BaseMVVMFragment<MattingViewModel, FragmentTabBinding>() {
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>?) {
                             val path = result?.firstOrNull()?.availablePath ?: return
-                            PageHelper.showActivity("/app/MattingActivity", Bundle().apply {
+                            PageHelper.showActivity(RoutePath.MattingActivity, Bundle().apply {
                                 putInt("fromType", 1)
                                 putString("urlPath", path)
                                 putInt("pageType", 7)

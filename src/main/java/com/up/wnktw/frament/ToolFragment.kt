@@ -14,6 +14,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.brivotra.extension.showBuyVipDialog
 import com.up.constant.BaseConfig
+import com.up.constant.RoutePath
 import com.up.util.GlideUtil
 import com.up.util.PageHelper
 import com.up.wnktw.databinding.FragmentToolBinding
@@ -40,7 +41,7 @@ class ToolFragment : BaseMVVMFragment<HomeViewModel, FragmentToolBinding>() {
         }
         binding.clOld.setOnClickListener {
             //老照片修复
-            PageHelper.showActivity("/app/OldPhotoRepairActivity",Bundle().apply {
+            PageHelper.showActivity(RoutePath.OldPhotoRepairActivity,Bundle().apply {
                 putInt("pageType",7)
                 putInt("subValue",5)
             })
@@ -51,11 +52,11 @@ class ToolFragment : BaseMVVMFragment<HomeViewModel, FragmentToolBinding>() {
         }
         binding.idHair.setOnClickListener {
             //AI 发型
-            PageHelper.showActivity("/app/HairstyleActivity")
+            PageHelper.showActivity(RoutePath.HairstyleActivity)
         }
         binding.idMagicFilter.setOnClickListener {
             //滤镜特效
-            PageHelper.showActivity("/app/MagicFilterActivity",Bundle().apply {
+            PageHelper.showActivity(RoutePath.MagicFilterActivity,Bundle().apply {
                 putInt("pageType",7)
                 putInt("subValue",7)
             })
@@ -66,7 +67,7 @@ class ToolFragment : BaseMVVMFragment<HomeViewModel, FragmentToolBinding>() {
         }
         binding.idPhotoSinging.setOnClickListener {
             //照片唱歌
-            PageHelper.showActivity("/app/SingListActivity",Bundle().apply {
+            PageHelper.showActivity(RoutePath.SingListActivity,Bundle().apply {
                 putInt("pageType",7)
                 putInt("subValue",9)
             })
@@ -142,7 +143,7 @@ class ToolFragment : BaseMVVMFragment<HomeViewModel, FragmentToolBinding>() {
                     // Here subValue always equals fromType, for example 101 for old-photo
                     // restoration, unlike the direct launches above, which set their own subValue.
                     bundle.putInt("subValue", currentFromType)
-                    PageHelper.showActivity("/app/MattingActivity", bundle)
+                    PageHelper.showActivity(RoutePath.MattingActivity, bundle)
                 }
             })).show()
     }

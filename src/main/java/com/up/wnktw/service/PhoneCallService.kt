@@ -6,6 +6,7 @@ import android.telecom.VideoProfile
 import com.blankj.utilcode.util.GsonUtils
 import com.data.app.WallpaperBean
 import com.up.constant.EventBean
+import com.up.constant.MMKVConstant
 import com.up.util.KVUtils
 import com.up.wnktw.activity.PhoneCallActivity
 import org.greenrobot.eventbus.EventBus
@@ -24,9 +25,6 @@ class PhoneCallService : InCallService() {
     }
 
     companion object {
-        /** KV key of the stored call-show wallpaper (WallpaperBean as JSON). */
-        const val CALL_SHOW_KEY = "CallInActivity"
-
         /** EventBean type posted when the current call ends. */
         const val EVENT_CALL_REMOVED = 20
 
@@ -34,13 +32,13 @@ class PhoneCallService : InCallService() {
             private set
 
         fun storedCallShow(): WallpaperBean? {
-            val json = KVUtils.get().getString(CALL_SHOW_KEY)
+            val json = KVUtils.get().getString(MMKVConstant.CallInActivity)
             if (json.isNullOrEmpty()) return null
             return GsonUtils.fromJson(json, WallpaperBean::class.java)
         }
 
         fun saveCallShow(bean: WallpaperBean) {
-            KVUtils.get().putString(CALL_SHOW_KEY, GsonUtils.toJson(bean))
+            KVUtils.get().putString(MMKVConstant.CallInActivity, GsonUtils.toJson(bean))
         }
 
         fun answer() {

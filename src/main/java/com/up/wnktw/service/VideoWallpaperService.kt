@@ -9,6 +9,7 @@ import android.view.SurfaceHolder
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.UriUtils
 import com.data.app.WallpaperBean
+import com.up.constant.MMKVConstant
 import com.up.util.KVUtils
 import com.up.wnktw.utils.WallpaperManagerUtils
 import java.io.File
@@ -51,8 +52,8 @@ class VideoWallpaperService : WallpaperService() {
             setTouchEventsEnabled(true)
             // Every player in this engine is muted with setVolume(0, 0), so this flag is always
             // stored as true.
-            KVUtils.get().putBoolean("CLOSE_VOLUME", true)
-            val desktopBg = KVUtils.get().getString("DESKTOPBG")
+            KVUtils.get().putBoolean(MMKVConstant.CLOSE_VOLUME, true)
+            val desktopBg = KVUtils.get().getString(MMKVConstant.DESKTOPBG)
             // With no saved wallpaper JSON, mp stays null and the visibility and surface callbacks
             // do nothing.
             if (TextUtils.isEmpty(desktopBg))
