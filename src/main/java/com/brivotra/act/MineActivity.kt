@@ -58,7 +58,7 @@ class MineActivity : BaseMVVMActivity<MineViewModel, FragMineBinding>() {
             if (menu.isEmpty()) binding.idMineVideoTxt.hide() else binding.idMineVideoTxt.show()
         }
         vm?.user?.observe(this) { refreshUser() }
-        vm?.getMenuUseList_2()
+        vm?.getMenuUseList()
         vm?.login()
     }
 

@@ -69,9 +69,9 @@ class MineFragmeng : BaseMVVMFragment<MineViewModel, FragMine2Binding>() {
 
     override fun initView() {
         refreshCacheSize()
-        vm?.getMenuUseList_2()
+        vm?.getMenuUseList()
         vm?.getVipImage()
-        vm?.getKeFuLink_2()
+        vm?.getKeFuLink()
         // Menu title and list stay hidden until the first menu list arrives; the menuUseList
         // observer shows them.
         binding.idMineVideoTxt.hide()
@@ -305,7 +305,7 @@ class MineFragmeng : BaseMVVMFragment<MineViewModel, FragMine2Binding>() {
 
     private fun refreshCacheSize() {
         // With no context, null is passed as the right text.
-        binding.idMineClearCache.setRightText(getContext()?.let { CacheDataManager.get().getTotalCacheSize(it) })
+        binding.idMineClearCache.setRightText(context?.let { CacheDataManager.get().getTotalCacheSize(it) })
     }
 
     override fun onResume() {

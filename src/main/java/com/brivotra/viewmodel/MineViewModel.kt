@@ -79,7 +79,7 @@ class MineViewModel : BaseViewModel() {
         })
     }
 
-    fun getMenuUseList_2() {
+    fun getMenuUseList() {
         launchFlow({ }, { ApiFactory.getMine().menuUse() }) { menuUseList.value = it ?: emptyList() }
     }
 
@@ -87,7 +87,7 @@ class MineViewModel : BaseViewModel() {
         launchFlow({ }, { ApiFactory.getMine().getVipImage() }) { bean -> bean?.let { vipImg.value = it } }
     }
 
-    fun getKeFuLink_2() {
+    fun getKeFuLink() {
         launchFlow({ }, { ApiFactory.getMine().getKeFuLink() }) { bean -> bean?.let { keFuLink.value = it } }
     }
 

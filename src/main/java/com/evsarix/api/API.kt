@@ -120,7 +120,7 @@ interface API {
      */
     @SpecificTimeout(duration = 1, unit = TimeUnit.MINUTES)
     @POST("api/v5/upload")
-    suspend fun file_obs(@Body type: RequestBody):BaseResponse<UploadBean>
+    suspend fun file_obs(@Body body: RequestBody):BaseResponse<UploadBean>
 
     @POST("https://api2.backend.example/api/v1/get_refund_content")
     suspend fun get_refund_content():BaseResponse<RefundContentBean>
@@ -137,7 +137,7 @@ interface API {
     //一键抠图
     @SpecificTimeout(duration = 1, unit = TimeUnit.MINUTES)
     @POST("api/v5/add_matting")
-    suspend fun add_matting(@retrofit2.http.Body type: RequestBody):BaseResponse<Any>
+    suspend fun add_matting(@Body body: RequestBody):BaseResponse<Any>
 
     @FormUrlEncoded
     @POST("api/v5/matting_hair_image")
@@ -175,21 +175,21 @@ interface API {
     //img_repair图片修复
     @SpecificTimeout(duration = 1, unit = TimeUnit.MINUTES)
     @POST("api/v5/img_repair")
-    suspend fun getImgRepair(@retrofit2.http.Body type: RequestBody):BaseResponse<UploadBean>
+    suspend fun getImgRepair(@Body body: RequestBody):BaseResponse<UploadBean>
 
     /**
      * 发型扩图
      */
     @SpecificTimeout(duration = 1, unit = TimeUnit.MINUTES)
     @POST("api/v5/img_effects")
-    suspend fun img_effects(@retrofit2.http.Body type: RequestBody):BaseResponse<UploadBean>
+    suspend fun img_effects(@Body body: RequestBody):BaseResponse<UploadBean>
 
     /**
      * 扩图,人像美化
      */
     @SpecificTimeout(duration = 1, unit = TimeUnit.MINUTES)
     @POST("api/v5/extend_image_style")
-    suspend fun extend_image_style(@retrofit2.http.Body type: RequestBody):BaseResponse<UploadBean>
+    suspend fun extend_image_style(@Body body: RequestBody):BaseResponse<UploadBean>
 
     @POST("api/v5/matting_extend_style_image")
     suspend fun matting_extend_style_image():BaseResponse<List<MattingExtendBean>>
@@ -197,7 +197,7 @@ interface API {
     //selfie_anime动态表情包
     @SpecificTimeout(duration = 1, unit = TimeUnit.MINUTES)
     @POST("api/v5/selfie_anime")
-    suspend fun selfie_anime(@retrofit2.http.Body type: RequestBody):BaseResponse<UploadBean>
+    suspend fun selfie_anime(@Body body: RequestBody):BaseResponse<UploadBean>
 
     @POST("api/v5/matting_merge_video")
     suspend fun matting_merge_video():BaseResponse<List<MattingExtendBean>>
@@ -205,17 +205,17 @@ interface API {
     //全能视频合成
     @SpecificTimeout(duration = 1, unit = TimeUnit.MINUTES)
     @POST("api/v7/pic_fusion")
-    suspend fun pic_fusion(@retrofit2.http.Body type: RequestBody):BaseResponse<UploadBean>
+    suspend fun pic_fusion(@Body body: RequestBody):BaseResponse<UploadBean>
 
     //全能视频合成
     @SpecificTimeout(duration = 1, unit = TimeUnit.MINUTES)
     @POST("api/v7/merge_video")
-    suspend fun mergeVideo(@retrofit2.http.Body type: RequestBody):BaseResponse<UploadBean>
+    suspend fun mergeVideo(@Body body: RequestBody):BaseResponse<UploadBean>
 
     //图片融合
     @SpecificTimeout(duration = 1, unit = TimeUnit.MINUTES)
     @POST("api/v7/pic_fusion_more")
-    suspend fun pic_fusion_more(@retrofit2.http.Body type: RequestBody):BaseResponse<UploadBean>
+    suspend fun pic_fusion_more(@Body body: RequestBody):BaseResponse<UploadBean>
 
     //轮播图
     @POST("api/v7/get_my_banner")
