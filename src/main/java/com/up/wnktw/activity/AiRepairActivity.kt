@@ -64,21 +64,21 @@ class AiRepairActivity : BaseMVVMActivity<AiRepairViewModel, ActivityAiRepairBin
         // off.
         when (fromType) {
             1 -> selDistinct()
-            2 -> selCokoring()
+            2 -> selColoring()
             3 -> selClear()
         }
         val file = UriUtils.uri2File(resultUri)
         // The copy goes into externalCacheDir with the current millis prepended to the lower-cased
         // name, so picking the same file twice still gives distinct files, e.g. "IMG.JPG" becomes
         // "<millis>img.jpg".
-        val filePath = File(
+        val tempFile = File(
             externalCacheDir,
             System.currentTimeMillis().toString() + file.name.lowercase(Locale.ROOT)
         )
-        FileUtils.copyFile(file.absolutePath, filePath.absolutePath)
+        FileUtils.copyFile(file.absolutePath, tempFile.absolutePath)
         // resultUriTemp, the copy, is what every path hands to RepairCompleteActivity; resultUri
         // is only shown and fed to the crop view.
-        resultUriTemp = UriUtils.file2Uri(filePath)
+        resultUriTemp = UriUtils.file2Uri(tempFile)
         GlideUtil.loadNoCache(this, resultUri.toString(), binding.ivImage)
         //初始化裁剪图和遮罩层
         mGestureCropImageView = binding.ucrop.cropImageView
@@ -171,7 +171,7 @@ class AiRepairActivity : BaseMVVMActivity<AiRepairViewModel, ActivityAiRepairBin
             intent.getFloatExtra("com.airbnb.lottie.AspectRatioX", -1.0f)
         val aspectRatioY =
             intent.getFloatExtra("com.airbnb.lottie.AspectRatioY", -1.0f)
-        val aspectRationSelectedByDefault = intent.getIntExtra(
+        val aspectRatioSelectedByDefault = intent.getIntExtra(
             "com.airbnb.lottie.AspectRatioSelectedByDefault",
             0
         )
@@ -182,9 +182,9 @@ class AiRepairActivity : BaseMVVMActivity<AiRepairViewModel, ActivityAiRepairBin
         if (aspectRatioX >= 0 && aspectRatioY >= 0) {
             val targetAspectRatio = aspectRatioX / aspectRatioY
             mGestureCropImageView.setTargetAspectRatio(if (java.lang.Float.isNaN(targetAspectRatio)) 0f else targetAspectRatio)
-        } else if (aspectRatioList != null && aspectRationSelectedByDefault < aspectRatioList.size) {
+        } else if (aspectRatioList != null && aspectRatioSelectedByDefault < aspectRatioList.size) {
             val targetAspectRatio =
-                aspectRatioList[aspectRationSelectedByDefault].aspectRatioX / aspectRatioList[aspectRationSelectedByDefault].aspectRatioY
+                aspectRatioList[aspectRatioSelectedByDefault].aspectRatioX / aspectRatioList[aspectRatioSelectedByDefault].aspectRatioY
             mGestureCropImageView.setTargetAspectRatio(if (java.lang.Float.isNaN(targetAspectRatio)) 0f else targetAspectRatio)
         } else {
             mGestureCropImageView.setTargetAspectRatio(0f)
@@ -207,7 +207,7 @@ class AiRepairActivity : BaseMVVMActivity<AiRepairViewModel, ActivityAiRepairBin
         }
 
         binding.idColoringLl.setOnClickListener {
-            selCokoring()
+            selColoring()
         }
 
         binding.idClearLl.setOnClickListener {
@@ -290,7 +290,7 @@ class AiRepairActivity : BaseMVVMActivity<AiRepairViewModel, ActivityAiRepairBin
     /**
      * Unlike selClear, this toggles only the selection state and changes no visibility.
      */
-    private fun selCokoring() {
+    private fun selColoring() {
         binding.idColoringLl.isSelected = !isColoring
         binding.idColoringIv.isSelected = !isColoring
         binding.idColoringTv.isSelected = !isColoring
@@ -344,10 +344,10 @@ class AiRepairActivity : BaseMVVMActivity<AiRepairViewModel, ActivityAiRepairBin
                         isDistinct,
                         isColoring,
                         isClear,
-                        imageWidth.toInt(),
-                        imageHeight.toInt(),
-                        offsetY.toInt(),
-                        offsetX.toInt()
+                        imageWidth,
+                        imageHeight,
+                        offsetY,
+                        offsetX
                     )
                     val bundle = Bundle()
                     bundle.putParcelable("resultUri", resultUriTemp)

@@ -131,7 +131,7 @@ class AnimeActivity : BaseMVVMActivity<AnimeViewModel, ActivityAnimeBinding>() {
     }
 
     private fun loadUrl(url:String,type:Int = 0){
-        val build = Glide.with(this).load(url).addListener(object : RequestListener<Drawable> {
+        val request = Glide.with(this).load(url).addListener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
@@ -164,9 +164,9 @@ class AnimeActivity : BaseMVVMActivity<AnimeViewModel, ActivityAnimeBinding>() {
 
         // type 0 is the original image, any other value the processed one.
         if (type == 0){
-            build.into(binding.ovb.oldImageView)
+            request.into(binding.ovb.oldImageView)
         }else{
-            build.into(binding.ovb.newImageView)
+            request.into(binding.ovb.newImageView)
         }
 
     }

@@ -65,7 +65,7 @@ abstract class BasePayActivity<VM : BaseViewModel, B : ViewDataBinding> :
         val dialog = XPopup.Builder(this).asLoading(title).show()
         // The completion check can match more than once, so this flag makes the album save run
         // once.
-        var isFirst = false
+        var isDone = false
         lifecycleScope.launch {
             DownloadManager.getInstance()
                 .download(wallpaperBean!!.wallpaper_img, object : DownLoadListener() {
@@ -74,8 +74,8 @@ abstract class BasePayActivity<VM : BaseViewModel, B : ViewDataBinding> :
                         value ?: return
                         // The download is complete when progress equals total, and the popup stays
                         // until then; any type other than 0 only downloads.
-                        if (value.progress == value.total && isFirst.not()) {
-                            isFirst = true
+                        if (value.progress == value.total && isDone.not()) {
+                            isDone = true
                             dialog.dismiss()
                             if (type == 0) {
                                 VideoSave2Album.saveAlbum(this@BasePayActivity, File(value.filePath))

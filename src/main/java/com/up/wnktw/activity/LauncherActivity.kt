@@ -73,13 +73,13 @@ class LauncherActivity : BaseActivity(), CancelAdapt {
         }
     }
 
-    private fun wait3S(d: Long) {
+    private fun waitRemaining(remainingMs: Long) {
         // A zero or negative remainder reruns the check on the next handler turn instead of
         // delaying.
-        if (d <= 0) {
+        if (remainingMs <= 0) {
             UIHandler.get().post(runnable)
         } else {
-            UIHandler.get().postDelayed(runnable, d)
+            UIHandler.get().postDelayed(runnable, remainingMs)
         }
     }
 
@@ -102,7 +102,7 @@ class LauncherActivity : BaseActivity(), CancelAdapt {
             // Called after finish() so that no transition animation is shown.
             overridePendingTransition(0, 0)
         } else {
-            wait3S(countdownTime - curDuration)
+            waitRemaining(countdownTime - curDuration)
         }
     }
 

@@ -133,7 +133,7 @@ class MagicFilterEffectActivity : BaseMVVMActivity<MagicFilterViewModel, Activit
     }
 
     private fun loadUrl(url:String,type :Int=0){
-       var target = Glide.with(this@MagicFilterEffectActivity)
+       var request = Glide.with(this)
             .load(url)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .addListener(object : RequestListener<Drawable> {
@@ -169,9 +169,9 @@ class MagicFilterEffectActivity : BaseMVVMActivity<MagicFilterViewModel, Activit
         // Type 0 loads the original into the old view, and any other type loads the result into
         // the new view.
         if(type==0){
-            target.into(binding.ovb.getOldImageView())
+            request.into(binding.ovb.getOldImageView())
         }else{
-            target.into(binding.ovb.getNewImageView())
+            request.into(binding.ovb.getNewImageView())
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.TextUtils
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.lifecycleScope
@@ -61,7 +60,7 @@ class MainActivity : BaseMVVMActivity<MineViewModel, ActivityMainBinding>() {
     private val mFragments = ArrayList<Fragment>()
     private var exitTime: Long = 0
     var currentJob: SingleJob? = null
-    private val job = JobTaskManager()
+    private val jobManager = JobTaskManager()
     internal var bindEmail = false
     private var loading = false
 
@@ -73,9 +72,9 @@ class MainActivity : BaseMVVMActivity<MineViewModel, ActivityMainBinding>() {
         vm?.backhaul(0)
         mTabEntities.clear()
         mFragments.clear()
-        for (tabs in MainTab.entries) {
-            mTabEntities.add(TabEntity(tabs.title, tabs.selectIds, tabs.unselectIds))
-            mFragments.add(tabs.fragment)
+        for (tab in MainTab.entries) {
+            mTabEntities.add(TabEntity(tab.title, tab.selectIds, tab.unselectIds))
+            mFragments.add(tab.fragment)
         }
         binding.mViewPager.isSaveEnabled = false
         // saveState returns null and the pager's own saving is off, so after recreation no earlier
@@ -116,7 +115,6 @@ class MainActivity : BaseMVVMActivity<MineViewModel, ActivityMainBinding>() {
                 binding.mViewPager.setCurrentItem(position, abs(position - currentPosition) == 1)
                 currentPosition = position
 
-                val layoutParams = binding.mViewPager.layoutParams as ViewGroup.MarginLayoutParams
                 switchTab(position)
             }
 
@@ -203,7 +201,7 @@ class MainActivity : BaseMVVMActivity<MineViewModel, ActivityMainBinding>() {
             }
         }
         if (eventBean.type == EventConstant.bindEmail) {
-            showBindEmailDialog(this@MainActivity, { email -> vm?.bindEmail(email) })
+            showBindEmailDialog(this, { email -> vm?.bindEmail(email) })
         }
         if (eventBean.type == EventConstant.PaySuccess) {
             vm?.backhaul(2)
@@ -253,16 +251,16 @@ class MainActivity : BaseMVVMActivity<MineViewModel, ActivityMainBinding>() {
      * numbers given here are the priorities matched in executeQueue.
      */
     private fun refreshUser() {
-        job.clearJob()
+        jobManager.clearJob()
         lifecycleScope.launch {
-            job.addJob(
+            jobManager.addJob(
                     listOf(
                             BuyVipJob(3),
                             UpDateApkJob(6)
                     )
             )
 
-            currentJob = job.peek()
+            currentJob = jobManager.peek()
             executeQueue()
         }
     }
@@ -286,7 +284,7 @@ class MainActivity : BaseMVVMActivity<MineViewModel, ActivityMainBinding>() {
                         // close callback advances the queue. After a submit, advancing waits for
                         // the next type-0 event.
                         var isBack = true
-                        showBindEmailDialog(this@MainActivity, {
+                        showBindEmailDialog(this, {
                             email ->
                             isBack = false
                             vm?.bindEmail(email)
@@ -295,7 +293,7 @@ class MainActivity : BaseMVVMActivity<MineViewModel, ActivityMainBinding>() {
 
                     }
                     6 -> {
-                        showUpdataApkDialog(this@MainActivity) { jobNext() }
+                        showUpdataApkDialog(this) { jobNext() }
                     }
                     else -> {jobNext() }
                 }
@@ -361,8 +359,8 @@ class MainActivity : BaseMVVMActivity<MineViewModel, ActivityMainBinding>() {
 
     internal fun jobNext() {
         // When next() returns false, nothing more runs and currentJob keeps the last job.
-        if (job.next()) {
-            currentJob = job.peek()
+        if (jobManager.next()) {
+            currentJob = jobManager.peek()
             executeQueue()
         }
     }

@@ -102,8 +102,8 @@ class MakePicActivity :BaseMVVMActivity<SingViewModel,ActivityMakeVideoBinding>(
                                 return VideoSave2Album.saveImage(resource, Bitmap.CompressFormat.PNG)
                             }
 
-                            override fun onSuccess(file: Uri?) {
-                                if (file == null) {
+                            override fun onSuccess(uri: Uri?) {
+                                if (uri == null) {
                                     ToastUtils.showShort("保存失败")
                                 } else {
                                     toast("保存成功")

@@ -61,16 +61,16 @@ class OldPhotoRepairActivity : BaseMVVMActivity<BaseViewModel,ActivityOldPhotoRe
     private fun selectPic(fromType:Int){
         PictureSelectorManger.getPictureSelectionModel(this)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
+                override fun onResult(result: ArrayList<LocalMedia>?) {
                     // Only the first picked item is used. A null or empty result does nothing.
                     result?.getOrNull(0)?.path?.let {
                         // If any step throws, the trace is printed and no crop screen opens.
                         try {
-                            val realPath = UriUtils.uri2File(Uri.parse(it)).name
+                            val fileName = UriUtils.uri2File(Uri.parse(it)).name
                             // The timestamp prefix gives every crop its own file in cacheDir.
                             // Locale.ROOT keeps lowercasing independent of the device language, so
                             // IMG_01.JPG becomes "<millis>img_01.jpg".
-                            val destinationUri = Uri.fromFile(File(cacheDir,"${System.currentTimeMillis()}${realPath.lowercase(Locale.ROOT)}"))
+                            val destinationUri = Uri.fromFile(File(cacheDir,"${System.currentTimeMillis()}${fileName.lowercase(Locale.ROOT)}"))
                             val options = UCrop.Options()
                             options.setCompressionFormat(Bitmap.CompressFormat.PNG)
                             options.setFreeStyleCropEnabled(true)

@@ -88,7 +88,7 @@ class RingtoneViewActivity: BaseMVVMActivity<BaseViewModel, ActivityRingtoneWebv
                             return true
                         }
                     }
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                     // 如果上面开启第三方应用失败，则走这里
                     toast("请先安装客户端")

@@ -54,7 +54,7 @@ class SingActivity : BaseMVVMActivity<SingViewModel, ActivitySingBinding>() {
     val VIDEO_TAG = "WallpaperDetailsFragment"
 
     override fun doInit() {
-        GSYVideoType.setShowType(4)
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
         PlayerFactory.setPlayManager(IjkPlayerManager::class.java)
         gsyVideoOptionBuilder = GSYVideoOptionBuilder()
         // With no effect bean, nothing is loaded and the video is never built. The listeners are
@@ -124,7 +124,7 @@ class SingActivity : BaseMVVMActivity<SingViewModel, ActivitySingBinding>() {
         PictureSelectorManger.getPictureSelectionModel(this)
             .forResult(object :
                 OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
+                override fun onResult(result: ArrayList<LocalMedia>?) {
                     // Only the first selected item is used. A null or empty result does nothing.
                     result?.getOrNull(0)?.path?.let { path ->
                         picUrl = path

@@ -106,7 +106,7 @@ class VipWebActivity : BaseMVVMActivity<BuyVipViewModel, ActivityVipWebBinding>(
     }
 
 
-    private fun urlParams(key: String, value: String) {
+    private fun putUrlParam(key: String, value: String) {
         urlParams[key] = value
     }
 
@@ -118,7 +118,7 @@ class VipWebActivity : BaseMVVMActivity<BuyVipViewModel, ActivityVipWebBinding>(
             var e: Exception? = null
             try {
                 type = some?.toInt() ?: 0
-            } catch (ex: java.lang.Exception) {
+            } catch (ex: Exception) {
                 e = ex
             }
             try {
@@ -130,7 +130,7 @@ class VipWebActivity : BaseMVVMActivity<BuyVipViewModel, ActivityVipWebBinding>(
                     // linkId is only logged; the action is chosen by `some`
                     Log.d(TAG, "goSomePage: $linkId")
                 }
-            } catch (exception: java.lang.Exception) {
+            } catch (exception: Exception) {
                 e = exception
             }
             e?.printStackTrace()
@@ -185,23 +185,23 @@ class VipWebActivity : BaseMVVMActivity<BuyVipViewModel, ActivityVipWebBinding>(
         val ttChannel = KVUtils.get().getString(MMKVConstant.TTCHANNEL)
         val ttSdkVersion = KVUtils.get().getString(MMKVConstant.TTSDKVERSION)
 
-        urlParams("Authorization", "Bearer $token")
-        urlParams("versionCode", AppUtils.getAppVersionCode().toString())
-        urlParams("versionName", AppUtils.getAppVersionName())
-        urlParams("oaid", TelephoneUtil.getOaid())
-        urlParams("channel", ChannelUtils.getChannel().toString())
-        urlParams("deviceType", "1")
-        urlParams("productNum", AppConstant.getProductNum())
-        urlParams("phoneBrand", Build.BOARD)
-        urlParams("phoneModel", Build.MODEL)
-        urlParams("deviceNo", TelephoneUtil.getUniqueDeviceId())
-        urlParams("androidid", TelephoneUtil.getAndroidId())
-        urlParams("packageName", AppUtils.getAppPackageName())
-        urlParams("pageType", pageType.toString())
-        urlParams("subValue", subValue.toString())
-        urlParams("ttChannel", ttChannel!!)
-        urlParams("ttSdkVersion", ttSdkVersion!!)
-        urlParams("domain", DomainConfig.PRODUCT[ServerDomainType.API].toString())
+        putUrlParam("Authorization", "Bearer $token")
+        putUrlParam("versionCode", AppUtils.getAppVersionCode().toString())
+        putUrlParam("versionName", AppUtils.getAppVersionName())
+        putUrlParam("oaid", TelephoneUtil.getOaid())
+        putUrlParam("channel", ChannelUtils.getChannel().toString())
+        putUrlParam("deviceType", "1")
+        putUrlParam("productNum", AppConstant.getProductNum())
+        putUrlParam("phoneBrand", Build.BOARD)
+        putUrlParam("phoneModel", Build.MODEL)
+        putUrlParam("deviceNo", TelephoneUtil.getUniqueDeviceId())
+        putUrlParam("androidid", TelephoneUtil.getAndroidId())
+        putUrlParam("packageName", AppUtils.getAppPackageName())
+        putUrlParam("pageType", pageType.toString())
+        putUrlParam("subValue", subValue.toString())
+        putUrlParam("ttChannel", ttChannel!!)
+        putUrlParam("ttSdkVersion", ttSdkVersion!!)
+        putUrlParam("domain", DomainConfig.PRODUCT[ServerDomainType.API].toString())
         val json = GsonBuilder().setPrettyPrinting().create().toJson(urlParams)
         Log.d(
             TAG,
