@@ -206,7 +206,7 @@ class WallpaperCallTest : BackendTest() {
         var mp: MediaPlayer? = null // the live wallpaper, in a new process: it has only DESKTOPBG
         ShadowMediaPlayer.setCreateListener { p, _ -> mp = p }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(5000, 0) }
-        WallpaperManagerUtils.imageDir = null
+        WallpaperManagerUtils.videoFilePath = null
         val engine = Robolectric.setupService(VideoWallpaperService::class.java).onCreateEngine()
         engine.onCreate(engine.surfaceHolder)
         engine.onSurfaceCreated(engine.surfaceHolder)

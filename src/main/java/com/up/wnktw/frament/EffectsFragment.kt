@@ -38,12 +38,12 @@ class EffectsFragment : BaseMVVMFragment<BaseViewModel, FragmentEffectsBinding>(
 
     var currentPosition = 0
 
-    private var payVideo = false
+    private var playVideo = false
     private lateinit var rvVideoAdapter: BaseQuickAdapter<EffectBean, QuickViewHolder>
     override fun initView() {
         // Show type and player manager are GSY-wide settings, so they are set before any player in
         // this list is bound.
-        GSYVideoType.setShowType(4)
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
         PlayerFactory.setPlayManager(IjkPlayerManager::class.java)
         // The success callback uses rvVideoAdapter, which is assigned later in this method, so the
         // response has to arrive after initView returns.
@@ -98,11 +98,11 @@ class EffectsFragment : BaseMVVMFragment<BaseViewModel, FragmentEffectsBinding>(
                     video.playPosition = position
                     video.setUpLazy(video_url, true, null, null, null)
                     video.isLooping = true
-                    // payVideo follows onResume/onPause, so each rebind either starts or pauses
+                    // playVideo follows onResume/onPause, so each rebind either starts or pauses
                     // this player.
-                    if(payVideo){
+                    if(playVideo){
                         video.startPlayLogic()
-                        GSYVideoType.setShowType(4)
+                        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
                     }else{
                         video.currentPlayer?.onVideoPause()
                     }
@@ -149,7 +149,7 @@ class EffectsFragment : BaseMVVMFragment<BaseViewModel, FragmentEffectsBinding>(
     private fun selectPic(fromType: Int) {
         PictureSelectorManger.getPictureSelectionModel(requireContext()).forResult(object :
             OnResultCallbackListener<LocalMedia> {
-            override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
+            override fun onResult(result: ArrayList<LocalMedia>?) {
                 // Only the first picked item's path is used. A null or empty result does nothing.
                 result?.getOrNull(0)?.path?.run {
                     when (fromType) {
@@ -203,15 +203,15 @@ class EffectsFragment : BaseMVVMFragment<BaseViewModel, FragmentEffectsBinding>(
 
     override fun onResume() {
         super.onResume()
-        // Rebinding visible holders starts their players now that payVideo is true.
-        payVideo = true
+        // Rebinding visible holders starts their players now that playVideo is true.
+        playVideo = true
         rvVideoAdapter.notifyDataSetChanged()
     }
 
     override fun onPause() {
         super.onPause()
         // Rebinding pauses every visible player while the fragment is not resumed.
-        payVideo = false
+        playVideo = false
         rvVideoAdapter.notifyDataSetChanged()
     }
 }

@@ -168,23 +168,23 @@ class ToolFragment : BaseMVVMFragment<HomeViewModel, FragmentToolBinding>() {
                         // The detail text is split around the first '<' and the last '>'. For
                         // example, "Save <50%> today" gives "Save " on the left, "50%" in the
                         // middle and " today" on the right.
-                        var index = detail.indexOf('<')
-                        val endFirstIndex = detail.lastIndexOf('>')
+                        var openIndex = detail.indexOf('<')
+                        val closeIndex = detail.lastIndexOf('>')
                         // If the markers are missing, the matching views keep whatever text they
                         // had before.
-                        if (index != -1) {
+                        if (openIndex != -1) {
                             binding.idDetailsLeft.text =
-                                detail.substring(0, index)
+                                detail.substring(0, openIndex)
                         }
 
-                        if (endFirstIndex != -1) {
-                            binding.idDetailsRigth.text = detail.substring(endFirstIndex + 1)
+                        if (closeIndex != -1) {
+                            binding.idDetailsRigth.text = detail.substring(closeIndex + 1)
                         }
 
-                        if (index != -1) {
-                            if (endFirstIndex != -1) {
+                        if (openIndex != -1) {
+                            if (closeIndex != -1) {
                                 binding.idDetails.text =
-                                    detail.substring(index + 1, endFirstIndex)
+                                    detail.substring(openIndex + 1, closeIndex)
                             }
                         }
                     }

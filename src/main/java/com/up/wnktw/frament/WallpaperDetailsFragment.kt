@@ -10,7 +10,6 @@ import com.basemodel.BaseViewModel
 import com.data.app.WallpaperBean
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
-import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.up.constant.AppConstant
 import com.up.util.GlideUtil
 import com.up.util.UIHandler
@@ -60,7 +59,7 @@ class WallpaperDetailsFragment :
                 .setUrl(wallpaperBean!!.wallpaper_img)
                 .setPlayPosition(position)
                 .setLooping(true)
-                .build(binding.evideo as StandardGSYVideoPlayer)
+                .build(binding.evideo)
             GlideUtil.load(context, wallpaperBean!!.cover_img, binding.ivWallpaper)
         } else {
             // If the wallpaper URL is blank, the cover image is shown instead.

@@ -44,7 +44,7 @@ class VideoWallpaperService : WallpaperService() {
 
         private var progress = 0
 
-        private var uriString: String? = null
+        private var videoPath: String? = null
 
         override fun onCreate(surfaceHolder: SurfaceHolder) {
             super.onCreate(surfaceHolder)
@@ -61,7 +61,7 @@ class VideoWallpaperService : WallpaperService() {
             val wallpaperBean = GsonUtils.fromJson(desktopBg, WallpaperBean::class.java)
             wallpaperBean?.let { bean ->
                 bean.videoFilePath?.let { filePath ->
-                    uriString = filePath
+                    videoPath = filePath
                     UriUtils.file2Uri(File(filePath))?.let { fileUri ->
                         mp = MediaPlayer.create(applicationContext, fileUri)
                         mp?.run {
@@ -85,15 +85,15 @@ class VideoWallpaperService : WallpaperService() {
                 if (visible) {
                     if (!it.isPlaying)
                         // Resume from the saved position only while the path read at creation
-                        // still matches getImageDir(); any other path rebuilds the player.
-                        if (uriString != null && uriString == (WallpaperManagerUtils.imageDir ?: uriString)) { // a new process has only DESKTOPBG
+                        // still matches WallpaperManagerUtils.videoFilePath; any other path rebuilds the player.
+                        if (videoPath != null && videoPath == (WallpaperManagerUtils.videoFilePath ?: videoPath)) { // a new process has only DESKTOPBG
                             mp?.setVolume(0.0f, 0.0f)
                             mp?.seekTo(progress)
                             mp?.start()
                         } else {
                             // The wallpaper file changed: rebuild the player for the new file
-                            val filePath = WallpaperManagerUtils.imageDir ?: return
-                            uriString = filePath
+                            val filePath = WallpaperManagerUtils.videoFilePath ?: return
+                            videoPath = filePath
                             // The old player is released before replacement, and the new one is
                             // given the existing surface directly because onSurfaceCreated will
                             // not run again for it.

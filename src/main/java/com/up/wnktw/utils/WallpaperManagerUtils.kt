@@ -27,6 +27,7 @@ import com.lxj.xpopup.XPopup
 import com.evsarix.download.DownLoadListener
 import com.evsarix.download.DownloadInfo
 import com.evsarix.download.DownloadManager
+import com.up.constant.MMKVConstant
 import com.up.util.KVUtils
 import com.up.wnktw.service.VideoWallpaperService
 import kotlinx.coroutines.MainScope
@@ -38,7 +39,7 @@ object WallpaperManagerUtils {
     /**
      * This holds the path of the last completed video download.
      */
-    var imageDir: String? = null
+    var videoFilePath: String? = null
 
     //提供者
     private val authority = AppUtils.getAppPackageName() + ".fileprovider"
@@ -52,13 +53,13 @@ object WallpaperManagerUtils {
         wallpaperBean?.also {
             if (!TextUtils.isEmpty(wallpaperBean.wallpaper_img)) {
                 //判断是否授权，没授权先授权
-                val has = XXPermissions.isGranted(
+                val hasPermissions = XXPermissions.isGranted(
                     activity,
                     Permission.READ_MEDIA_IMAGES,
                     Permission.READ_MEDIA_VIDEO,
                     Permission.WRITE_EXTERNAL_STORAGE
                 )
-                if (!has) {
+                if (!hasPermissions) {
                     XXPermissions.with(activity).permission(
                         Permission.READ_MEDIA_IMAGES,
                         Permission.READ_MEDIA_VIDEO,
@@ -83,7 +84,7 @@ object WallpaperManagerUtils {
         // This is reset on every attempt, because the object is a process-wide singleton and the
         // flag would otherwise carry over from an earlier download.
         isSuccess = false
-        val view = XPopup.Builder(activity)
+        val loadingPopup = XPopup.Builder(activity)
             .asLoading("正在设置中...")
             .show()
 
@@ -102,11 +103,11 @@ object WallpaperManagerUtils {
                                 // The whole bean, now carrying its local videoFilePath, is stored
                                 // as JSON under DESKTOPBG before the live wallpaper picker opens.
                                 KVUtils.get()
-                                    .putString("DESKTOPBG", GsonUtils.toJson(wallpaperBean))
-                                imageDir = value.filePath
+                                    .putString(MMKVConstant.DESKTOPBG, GsonUtils.toJson(wallpaperBean))
+                                videoFilePath = value.filePath
                                 changePaperVideo(activity, VideoWallpaperService::class.java.canonicalName)
                                 isSuccess = true
-                                view.dismiss()
+                                loadingPopup.dismiss()
                             }
                         }
 
@@ -115,7 +116,7 @@ object WallpaperManagerUtils {
                             super.onError(e)
                             // On a failed download the popup closes, and nothing is saved or
                             // launched.
-                            view.dismiss()
+                            loadingPopup.dismiss()
                         }
                     })
             }
@@ -155,7 +156,7 @@ object WallpaperManagerUtils {
 
                         override fun onDone() {
                             super.onDone()
-                            view.dismiss()
+                            loadingPopup.dismiss()
                         }
                     })
                 }
@@ -166,7 +167,7 @@ object WallpaperManagerUtils {
                 // On a failed image load the popup closes and a failure toast is shown.
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
-                    view.dismiss()
+                    loadingPopup.dismiss()
                     ToastUtils.showShort("设置失败")
                 }
             })
