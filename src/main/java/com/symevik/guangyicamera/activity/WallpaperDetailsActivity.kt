@@ -53,7 +53,7 @@ class WallpaperDetailsActivity :
 
 
     /* 来电秀所需权限 */
-    private val listPermissions: java.util.ArrayList<PermissionDesEnum> by lazy {
+    private val listPermissions: ArrayList<PermissionDesEnum> by lazy {
         arrayListOf(
             PermissionDesEnum.ITEM5,
             PermissionDesEnum.ITEM6,
@@ -65,8 +65,8 @@ class WallpaperDetailsActivity :
      *拨打电话弹窗
      */
     private val callInPermissionsPopView: CallInPermissionsPop by lazy {
-        CallInPermissionsPop(this, permissions = listPermissions) { pos ->
-            when (pos) {
+        CallInPermissionsPop(this, permissions = listPermissions) { result ->
+            when (result) {
                 //进入APP打开电话
                 0 -> {
                     toPhoneXiu()
@@ -162,8 +162,8 @@ class WallpaperDetailsActivity :
                 },
                 success = {
                     if (it != null) {
-                        it.list?.also { it1 ->
-                            wallpaperList.addAll(it1)
+                        it.list?.also { items ->
+                            wallpaperList.addAll(items)
                         }
                         // The adapter is attached synchronously below, before this success
                         // callback can run. getItemCount reads wallpaperList live, so this notify
@@ -273,7 +273,7 @@ class WallpaperDetailsActivity :
                     if(canUser()) {
                         limits {
                             wallpaperBean?.also {
-                                WallpaperManagerUtils.WallpaperSet(this@WallpaperDetailsActivity,it)
+                                WallpaperManagerUtils.WallpaperSet(this,it)
                             }
                         }
                     } else {

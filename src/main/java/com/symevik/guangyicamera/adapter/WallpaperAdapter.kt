@@ -50,9 +50,9 @@ class WallpaperAdapter(val category: String = "1") :
                     parent: ViewGroup,
                     viewType: Int
                 ): ItemVH {
-                    val inflate =
+                    return ItemVH(
                         ItemWallpaperBinding.inflate(LayoutInflater.from(context), parent, false)
-                    return ItemVH(inflate)
+                    )
                 }
 
                 override fun onBind(holder: ItemVH, position: Int, item: WallpaperBean?) {
@@ -82,9 +82,9 @@ class WallpaperAdapter(val category: String = "1") :
                     parent: ViewGroup,
                     viewType: Int
                 ): ItemAdVH {
-                    val inflate =
+                    return ItemAdVH(
                         ItemWallpaperAdBinding.inflate(LayoutInflater.from(context), parent, false)
-                    return ItemAdVH(inflate)
+                    )
                 }
 
                 // Ad rows span the full width of a grid.
@@ -103,8 +103,7 @@ class WallpaperAdapter(val category: String = "1") :
                         }
                         ad.render()
                     }else{
-                        val mFeedContainer = holder.viewBinding.mFeedContainer
-                        loadListAd(mFeedContainer, position)
+                        loadListAd(holder.viewBinding.mFeedContainer, position)
                     }
                 }
 

@@ -48,17 +48,17 @@ class CallInPermissionsPop(context: Activity, val permissions: List<PermissionDe
                 if (item.permission.isNullOrBlank()) {
                     when (item) {
                         PermissionDesEnum.ITEM9 -> {
-                            granted(tvOpen, BZAppUtils.isDefaultPhoneCallApp())
+                            setGrantedState(tvOpen, BZAppUtils.isDefaultPhoneCallApp())
                         }
 
                         PermissionDesEnum.ITEM10 -> {
-                            granted(tvOpen, BZAppUtils.isOpenAccessibilityService())
+                            setGrantedState(tvOpen, BZAppUtils.isOpenAccessibilityService())
                         }
 
                         else -> {}
                     }
                 } else {
-                    granted(tvOpen, XXPermissions.isGranted(context, item.permission))
+                    setGrantedState(tvOpen, XXPermissions.isGranted(context, item.permission))
                 }
                 tvOpen.setOnClickListener {
                     when (item) {
@@ -73,13 +73,13 @@ class CallInPermissionsPop(context: Activity, val permissions: List<PermissionDe
                         }
 
                         else -> {
-                            permission(item.permission)
+                            requestPermission(item.permission)
                         }
                     }
                 }
             }
 
-            private fun granted(tvOpen: TextView, granted: Boolean) {
+            private fun setGrantedState(tvOpen: TextView, granted: Boolean) {
                 // A granted item's button is disabled so it cannot be requested again.
                 tvOpen.isEnabled = !granted
                 if (granted) {
@@ -116,7 +116,7 @@ class CallInPermissionsPop(context: Activity, val permissions: List<PermissionDe
     }
 
     /** 请求权限 */
-    private fun permission(permission: String) {
+    private fun requestPermission(permission: String) {
         XXPermissionHelper.requestPermissions(context, arrayOf(permission), {
             // The list is redrawn only on a grant, so a denial leaves the buttons unchanged.
             if (it) {

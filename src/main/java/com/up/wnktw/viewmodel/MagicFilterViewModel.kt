@@ -60,7 +60,7 @@ class MagicFilterViewModel : BaseViewModel() {
             toast("文件错误")
             return
         }
-        LogUtils.e("AgeConversionViewModel.img_effects: ${file!!.name}")
+        LogUtils.e("AgeConversionViewModel.img_effects: ${file.name}")
         launchFlow(request = {
             makeFilterRequest(option, file)
         }, success = {

@@ -125,7 +125,7 @@ class MattingViewModel : BaseViewModel() {
             toast("文件错误")
             return
         }
-        LogUtils.e("MattingViewModel.add_matting: ${file!!.name}")
+        LogUtils.e("MattingViewModel.add_matting: ${file.name}")
         val params = MultipartBody.Builder()
             .setType(MultipartBody.FORM)
         params.addFormDataPart(

@@ -73,40 +73,40 @@ class SingViewModel : BaseViewModel() {
         }
 
         // videoUrl carries a JSON list of face replacements; entries 0 and 1 map to "image" and "image1"
-        val ava=GsonUtils.getGson().fromJson<List<MultiplePeopleFaceBean>>(videoUrl,object : TypeToken<List<MultiplePeopleFaceBean>>() {}.getType())
-        var index0:File?=null
-        var index1:File?=null
+        val faces=GsonUtils.getGson().fromJson<List<MultiplePeopleFaceBean>>(videoUrl,object : TypeToken<List<MultiplePeopleFaceBean>>() {}.getType())
+        var file0:File?=null
+        var file1:File?=null
         run {
-            val first = ava.getOrNull(0)
+            val first = faces.getOrNull(0)
             if (first?.index==0&&!TextUtils.isEmpty(first.replaceUrl)){
-                index0 = try {
+                file0 = try {
                     File(first.replaceUrl)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
                 }
-                if (index0 == null || !index0!!.exists()) {
-                    index0 = UriUtils.uri2File(Uri.parse(first.replaceUrl))
+                if (file0 == null || !file0!!.exists()) {
+                    file0 = UriUtils.uri2File(Uri.parse(first.replaceUrl))
                 }
             }
         }
         run {
-            val first = ava.getOrNull(1)
-            if (first?.index==1&&!TextUtils.isEmpty(first.replaceUrl)){
-                index1 = try {
-                    File(first.replaceUrl)
+            val second = faces.getOrNull(1)
+            if (second?.index==1&&!TextUtils.isEmpty(second.replaceUrl)){
+                file1 = try {
+                    File(second.replaceUrl)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
                 }
-                if (index1 == null || !index1!!.exists()) {
-                    index1 = UriUtils.uri2File(Uri.parse(first.replaceUrl))
+                if (file1 == null || !file1!!.exists()) {
+                    file1 = UriUtils.uri2File(Uri.parse(second.replaceUrl))
                 }
             }
         }
         // One image is enough to send the request. The call stops only when neither slot resolved
         // to a file.
-        if (index0 == null && index1 == null) {
+        if (file0 == null && file1 == null) {
             toast("图片选择错误")
             return
         }
@@ -114,18 +114,18 @@ class SingViewModel : BaseViewModel() {
             .setType(MultipartBody.FORM)
 
             .addFormDataPart("image_url", inputUri)
-        if (null!=index0) {
+        if (null!=file0) {
             requestBody.addFormDataPart(
                 "image",
-                "${System.currentTimeMillis()}${index0!!.name.lowercase()}",
-                index0!!.asRequestBody("application/octet-stream".toMediaType())
+                "${System.currentTimeMillis()}${file0!!.name.lowercase()}",
+                file0!!.asRequestBody("application/octet-stream".toMediaType())
             )
         }
-        if (null!=index1) {
+        if (null!=file1) {
             requestBody.addFormDataPart(
                 "image1",
-                "${System.currentTimeMillis()}${index1!!.name.lowercase()}",
-                index1!!.asRequestBody("application/octet-stream".toMediaType())
+                "${System.currentTimeMillis()}${file1!!.name.lowercase()}",
+                file1!!.asRequestBody("application/octet-stream".toMediaType())
             )
         }
 
