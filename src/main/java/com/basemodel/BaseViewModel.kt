@@ -25,7 +25,8 @@ open class BaseViewModel : ViewModel() {
     /**
      * Runs [request] off the main thread; a response with code 200 goes to [success], anything else
      * (or a thrown error) becomes an [ApiException] for [handlerErrorListener]. Without a listener
-     * the message is shown as a toast, and errors with an [ERROR] code are posted as EventBean(3).
+     * the message is shown as a toast, and errors with an [ERROR] code are posted as an
+     * [EventConstant.ExceptionHandler] event.
      */
     fun <T> launchFlow(
         handlerErrorListener: ((ApiException?) -> Unit)? = null,
@@ -64,11 +65,11 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
-    /** Refreshes the stored user from the server and tells the screens (EventBean type 0). */
+    /** Refreshes the stored user from the server and tells the screens (EventConstant.refreshUser). */
     fun getMe() {
         launchFlow(request = { ApiFactory.getMine().getMe(AppConstant.getProductNum()) }, success = {
             UserBiz.saveUser(it)
-            EventBus.getDefault().post(EventBean<Any>(EventConstant.refreshUser, it as Any))
+            EventBus.getDefault().post(EventBean<Any>(EventConstant.refreshUser, it))
         })
     }
 }
