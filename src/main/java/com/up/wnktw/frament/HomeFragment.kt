@@ -1,7 +1,5 @@
 package com.up.wnktw.frament
 
-import com.up.constant.RoutePath
-import com.up.wnktw.utils.pickPhoto
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,10 +20,12 @@ import com.data.app.CategorizeBean
 import com.evsarix.ApiFactory
 import com.symevik.guangyicamera.adapter.CategorizeAdapter
 import com.symevik.guangyicamera.eunm.HomeTabEnum
+import com.up.constant.RoutePath
 import com.up.util.PageHelper
 import com.up.wnktw.databinding.FragmentHomeBinding
 import com.up.wnktw.databinding.ItemHomeButtonBinding
 import com.up.wnktw.databinding.ItemHomeTopBinding
+import com.up.wnktw.utils.pickPhoto
 
 /**
  * Home page ("壁纸" in the template tab): HomeTabEnum's entries, the wallpaper categories
